@@ -1,0 +1,37 @@
+package androidx.compose.foundation;
+
+import unnamed.TernaryFunction;
+import unnamed.am;
+import unnamed.hm0;
+import unnamed.km1;
+import unnamed.w41;
+import unnamed.wc0;
+import unnamed.yr0;
+
+/**
+ * Composed scroll modifier. Scroll semantics and scroll handling come first, then the scrolling
+ * layout, all driven by the same scroll state.
+ */
+public final class d extends wc0 implements TernaryFunction {
+    public final w41 e;
+    public final boolean f;
+
+    public d(w41 scrollState, boolean isVertical) {
+        super(3);
+        this.e = scrollState;
+        this.f = isVertical;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        hm0 composed = (hm0) obj;
+        am $composer = (am) obj2;
+        ((Number) obj3).intValue();
+        $composer.S(1478351300);
+        // One flag picks both the scroll axis and the layout direction, so the two cannot
+        // disagree.
+        hm0 ret = km1.A(new ScrollSemanticsElement(this.e, this.f), this.e, this.f ? yr0.Vertical : yr0.Horizontal, true, null, this.e.c, $composer).e(new ScrollingLayoutElement(this.e, this.f));
+        $composer.q(false);
+        return ret;
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanriLio;
+
+import android.os.ParcelFileDescriptor;
+
+import unnamed.CopyResult;
+import unnamed.RateLimiter;
+import unnamed.he1;
+import unnamed.hl1;
+import unnamed.p90;
+import unnamed.r50;
+import unnamed.vp;
+import unnamed.xn;
+
+/**
+ * Post-conversion cleanup. It closes the debug log and both descriptors, then cancels the stored
+ * copy session.
+ */
+public final class ConverterCleanupJob extends he1 implements r50 {
+    public final RateLimiter sessionRef;
+    public final RateLimiter inputRef;
+    public final RateLimiter outputRef;
+    public Object result;
+
+    public ConverterCleanupJob(RateLimiter sessionRef, RateLimiter inputRef, RateLimiter outputRef, xn completion) {
+        super(2, completion);
+        this.sessionRef = sessionRef;
+        this.inputRef = inputRef;
+        this.outputRef = outputRef;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        vp p1Scope = (vp) p1;
+        return ((ConverterCleanupJob) q((xn) p2, p1Scope)).t(hl1.a);
+    }
+
+    @Override
+    public final xn q(xn $completion, Object value) {
+        ConverterCleanupJob job = new ConverterCleanupJob(sessionRef, inputRef, outputRef, $completion);
+        job.result = value;
+        return job;
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        vp scope = (vp) result;
+        p90.D($result);
+        // Each step has its own try, so one failing step does not skip the rest. Errors are
+        // ignored.
+        try {
+            NszConverter.nativeCloseDebugLog();
+        } catch (Throwable e) {
+        }
+        try {
+            ParcelFileDescriptor pfd = (ParcelFileDescriptor) inputRef.value;
+            if (pfd != null) {
+                pfd.close();
+            }
+        } catch (Throwable e2) {
+        }
+        try {
+            ParcelFileDescriptor pfd = (ParcelFileDescriptor) outputRef.value;
+            if (pfd != null) {
+                pfd.close();
+            }
+        } catch (Throwable e3) {
+        }
+        CopyResult result = (CopyResult) sessionRef.value;
+        hl1 unit = null;
+        // Returns null when no session was stored, and Unit after cancelling one.
+        if (result != null) {
+            result.cancel(null);
+            unit = hl1.a;
+        }
+        return unit;
+    }
+}

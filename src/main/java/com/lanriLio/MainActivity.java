@@ -1,0 +1,207 @@
+package com.lanriLio;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.AccentMode;
+import unnamed.ActivityBlock;
+import unnamed.ActivityContent;
+import unnamed.ActivityScope;
+import unnamed.AppSettingsLogger;
+import unnamed.BaseActivity;
+import unnamed.ComponentHolder;
+import unnamed.ComposeViewLayout;
+import unnamed.ConverterViewModel;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineScopes;
+import unnamed.DefaultDispatcher;
+import unnamed.IoDispatchers;
+import unnamed.Jobs;
+import unnamed.MainDispatchers;
+import unnamed.ResourceGetter;
+import unnamed.ResourceValue;
+import unnamed.ScopeBlock;
+import unnamed.ScreenDimensions;
+import unnamed.SystemBarStyler;
+import unnamed.ThemeMode;
+import unnamed.ViewModelLazyInit;
+import unnamed.ViewTreeLifecycle;
+import unnamed.ViewTreeViewModelStore;
+import unnamed.au;
+import unnamed.bl;
+import unnamed.km1;
+import unnamed.mp;
+import unnamed.qe1;
+import unnamed.tl;
+import unnamed.zd1;
+
+/**
+ * Hosts the Compose UI. Stored theme, accent mode and accent colour are loaded into the view model
+ * before content is set.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int $stable;
+    public final qe1 viewModelDelegate;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * The view model is only created on the first getViewModel call.
+     */
+    public MainActivity() {
+        ViewModelLazyInit initializer = new ViewModelLazyInit(this, 1);
+        qe1 lazy = new qe1(initializer);
+        viewModelDelegate = lazy;
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        base.getClass();
+        String lang = ((SharedPreferences) AppSettingsLogger.pool.get(base).prefs).getString("language", "system");
+        if (lang == null) {
+            lang = "system";
+        }
+        if (lang.equals("system")) {
+            super.attachBaseContext(base);
+            return;
+        }
+        Locale locale = new Locale(lang);
+        Configuration config = new Configuration(base.getResources().getConfiguration());
+        config.setLocale(locale);
+        super.attachBaseContext(base.createConfigurationContext(config));
+    }
+
+    public final ConverterViewModel getViewModel() {
+        return (ConverterViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ActivityScope activityScope;
+        super.onCreate(savedInstanceState);
+        ComponentHolder holder = this.holder;
+        holder.getClass();
+        AtomicReference scopeRef = holder.scopeRef;
+        // Publishes at most one activity scope through compare-and-set. If another thread stores
+        // one first, the outer loop picks that one up and the new scope is dropped.
+        scopeLoop:
+        while (true) {
+            activityScope = (ActivityScope) scopeRef.get();
+            if (activityScope != null) {
+                break;
+            }
+            zd1 job = Jobs.supervisorJob();
+            DefaultDispatcher defaultDispatcher = au.a;
+            mp contextElement = CoroutineScopes.createContext(job, MainDispatchers.Main.immediate);
+            activityScope = new ActivityScope(holder, contextElement);
+            // Retry the swap while no other scope has been stored yet.
+            do {
+                if (scopeRef.compareAndSet(null, activityScope)) {
+                    DefaultDispatcher defaultDispatcher2 = au.a;
+                    // Only the scope that won the swap launches this block, so it runs once per
+                    // holder.
+                    CoroutineBuilders.launch(activityScope, MainDispatchers.Main.immediate, null, new ScopeBlock(activityScope, null, 3), 2);
+                    break scopeLoop;
+                }
+            } while (scopeRef.get() == null);
+        }
+        DefaultDispatcher defaultDispatcher3 = au.a;
+        // Runs on the IO dispatcher, concurrently with the rest of onCreate.
+        CoroutineBuilders.launch(activityScope, IoDispatchers.IO, null, new ActivityBlock(this, null, 3), 2);
+        int width = ScreenDimensions.width;
+        ResourceGetter getter = ResourceGetter.INSTANCE;
+        ResourceValue statusBarDark = new ResourceValue(0, 0, getter);
+        int width2 = ScreenDimensions.width;
+        int height = ScreenDimensions.height;
+        ResourceValue statusBarLight = new ResourceValue(width2, height, getter);
+        View decorView = getWindow().getDecorView();
+        decorView.getClass();
+        Resources res = decorView.getResources();
+        res.getClass();
+        boolean isDark = ((Boolean) getter.get(res)).booleanValue();
+        Resources res2 = decorView.getResources();
+        res2.getClass();
+        boolean isLight = ((Boolean) getter.get(res2)).booleanValue();
+        SystemBarStyler styler = new SystemBarStyler();
+        Window window = getWindow();
+        window.getClass();
+        styler.apply(statusBarDark, statusBarLight, window, decorView, isDark, isLight);
+        SharedPreferences preferences = (SharedPreferences) AppSettingsLogger.pool.get(this).prefs;
+        ConverterViewModel viewModel = getViewModel();
+        // Unknown or corrupt stored names fall back to SYSTEM instead of failing startup. valueOf
+        // is case sensitive, so "system" also falls back.
+        String themeModeStr = preferences.getString("theme_mode", "SYSTEM");
+        if (themeModeStr == null) {
+            themeModeStr = "SYSTEM";
+        }
+        ThemeMode mode;
+        try {
+            mode = ThemeMode.valueOf(themeModeStr);
+        } catch (IllegalArgumentException e) {
+            mode = ThemeMode.SYSTEM;
+        }
+        viewModel.getClass();
+        mode.getClass();
+        viewModel.themeMode.setValue(mode);
+        ConverterViewModel viewModel2 = getViewModel();
+        // Same fallback for the accent mode, which defaults to DEFAULT.
+        String dialogModeStr = preferences.getString("accent_mode", "DEFAULT");
+        if (dialogModeStr == null) {
+            dialogModeStr = "DEFAULT";
+        }
+        AccentMode accent;
+        try {
+            accent = AccentMode.valueOf(dialogModeStr);
+        } catch (IllegalArgumentException e2) {
+            accent = AccentMode.DEFAULT;
+        }
+        viewModel2.getClass();
+        accent.getClass();
+        viewModel2.dialogMode.setValue(accent);
+        ConverterViewModel viewModel3 = getViewModel();
+        // The default applies only when the key is absent; a stored value of a different type
+        // throws.
+        int colorValue = preferences.getInt("accent_color", -10071900);
+        viewModel3.accentColor.set(colorValue);
+        ActivityContent content = new ActivityContent(this, 0);
+        bl transparentContent = new bl(-144148492, content, true);
+        ViewGroup.LayoutParams params = ComposeViewLayout.DEFAULT_LAYOUT_PARAMS;
+        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        View firstChild = contentView.getChildAt(0);
+        // An existing compose view in the content frame is reused instead of adding a second one.
+        View child = firstChild instanceof tl ? firstChild : null;
+        if (child != null) {
+            tl composeView = (tl) child;
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(transparentContent);
+            return;
+        }
+        tl cv = new tl(this);
+        cv.setParentCompositionContext(null);
+        cv.setContent(transparentContent);
+        View decor = getWindow().getDecorView();
+        // Owners are only installed when the decor view lacks them, so ones already set are kept.
+        // The compose view looks these up when it attaches.
+        if (ViewTreeLifecycle.get(decor) == null) {
+            decor.setTag(R.id.view_tree_lifecycle_owner, this);
+        }
+        if (ViewTreeViewModelStore.get(decor) == null) {
+            decor.setTag(R.id.view_tree_view_model_store_owner, this);
+        }
+        if (km1.o(decor) == null) {
+            decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        }
+        setContentView(cv, ComposeViewLayout.DEFAULT_LAYOUT_PARAMS);
+    }
+}

@@ -1,0 +1,86 @@
+package com.lanriLio;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import unnamed.ContentUriCacheHelper;
+import unnamed.CopyResult;
+import unnamed.PathUtils;
+import unnamed.RateLimiter;
+import unnamed.StringUtils;
+import unnamed.he1;
+import unnamed.hl1;
+import unnamed.p90;
+import unnamed.r50;
+import unnamed.vp;
+import unnamed.xn;
+
+/**
+ * Turns the input URI into a path string for the native converter.
+ */
+public final class ResolveFilePathJob extends he1 implements r50 {
+    public final Uri uri;
+    public final Context context;
+    public final RateLimiter pfdRef;
+    public final NszConverter.StatusCallback callback;
+    public final RateLimiter pathRef;
+
+    public ResolveFilePathJob(Uri uri, Context context, RateLimiter pfdRef, NszConverter.StatusCallback callback, RateLimiter pathRef, xn completion) {
+        super(2, completion);
+        this.uri = uri;
+        this.context = context;
+        this.pfdRef = pfdRef;
+        this.callback = callback;
+        this.pathRef = pathRef;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        vp p1Scope = (vp) p1;
+        return ((ResolveFilePathJob) q((xn) p2, p1Scope)).t(hl1.a);
+    }
+
+    @Override
+    public final xn q(xn $completion, Object value) {
+        return new ResolveFilePathJob(uri, context, pfdRef, callback, pathRef, $completion);
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        try {
+            p90.D($result);
+            Uri u = uri;
+            // File URIs are used as-is, and no descriptor is opened for them.
+            if (StringUtils.equalsString(u.getScheme(), "file")) {
+                String path = u.getPath();
+                path.getClass();
+                return path;
+            }
+            Context ctx = context;
+            ParcelFileDescriptor pfd = ctx.getContentResolver().openFileDescriptor(u, "r");
+            // A descriptor with a known size becomes an "fd:" path and is kept in pfdRef so it
+            // stays open for the native side. A negative size, meaning unknown, falls back to
+            // copying.
+            if (pfd != null && pfd.getStatSize() >= 0) {
+                pfdRef.value = pfd;
+                return PathUtils.formatFdPath("fd:", pfd.getFd());
+            }
+            // The unusable descriptor is closed before copying so it does not leak.
+            if (pfd != null) {
+                pfd.close();
+            }
+            CopyResult copyResult = ContentUriCacheHelper.copyToCache(ctx, u, callback);
+            // Stored so cleanup can reach the copy afterwards.
+            pathRef.value = copyResult;
+            return copyResult.file.getAbsolutePath();
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

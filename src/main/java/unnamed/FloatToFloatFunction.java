@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A function from one float to another. */
+public interface FloatToFloatFunction {
+    /**
+     * Primitive float in and out, so callers avoid boxing.
+     */
+    float invoke(float f);
+}

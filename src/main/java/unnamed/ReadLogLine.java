@@ -1,0 +1,99 @@
+package unnamed;
+
+/**
+ * Three suspend bodies selected by kind, each appending a log entry to the view model. Kind 2 also
+ * tracks the output folder.
+ */
+public final class ReadLogLine extends he1 implements r50 {
+    public final int kind;
+    public final ek0 viewModel;
+    public final String tag;
+    public final String line;
+
+    public ReadLogLine(ek0 viewModel, String tag, String line, xn completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.tag = tag;
+        this.line = line;
+    }
+
+    /**
+     * Every kind builds a fresh instance, runs its body at once and returns unit.
+     */
+    @Override
+    public final Object f(Object o, Object o1) {
+        hl1 unit = hl1.a;
+        vp scope = (vp)o;
+        xn completion = (xn)o1;
+        Object result;
+        switch (this.kind) {
+            case 0:
+                ((ReadLogLine) q(completion, scope)).t(unit);
+                result = unit;
+                break;
+            case 1:
+                ((ReadLogLine) q(completion, scope)).t(unit);
+                result = unit;
+                break;
+            default:
+                ((ReadLogLine) q(completion, scope)).t(unit);
+                result = unit;
+                break;
+        }
+
+        return result;
+    }
+
+    /**
+     * The value argument is ignored, because each body reads only the captured fields.
+     */
+    @Override
+    public final xn q(xn completion, Object value) {
+        switch (this.kind) {
+            case 0:
+                return new ReadLogLine(this.viewModel, this.tag, this.line, completion, 0);
+            case 1:
+                return new ReadLogLine(this.viewModel, this.tag, this.line, completion, 1);
+            default:
+                return new ReadLogLine(this.viewModel, this.tag, this.line, completion, 2);
+        }
+    }
+
+    @Override
+    public final Object t(Object o) {
+        hl1 unit = hl1.a;
+        String line = this.line;
+        String tag = this.tag;
+        ek0 viewModel = this.viewModel;
+        Object result;
+        switch (this.kind) {
+            case 0:
+                p90.D(o);
+                // Each entry stores the tag together with the line as returned by ed1.n0.
+                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                result = unit;
+                break;
+            case 1:
+                p90.D(o);
+                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                result = unit;
+                break;
+            default:
+                p90.D(o);
+                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                // Only EXISTS and FILE_START lines name a path. An empty result leaves
+                // outputFolder unchanged.
+                if (tag.equals("EXISTS") || tag.equals("FILE_START")) {
+                    String path = ed1.n0(line).toString();
+                    if (path.length() > 0) {
+                        viewModel.outputFolder.setValue(path);
+                    }
+                }
+
+                result = unit;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ToggleSelectionAction implements n50 {
+    public final vn0 selectedState;
+    public final ce holder;
+    public final boolean multiSelect;
+    public final cb1 selectedSet;
+
+    public ToggleSelectionAction(ce holder, cb1 selectedSet, boolean multiSelect, vn0 selectedState) {
+        this.holder = holder;
+        this.selectedSet = selectedSet;
+        this.multiSelect = multiSelect;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object a() {
+        String key = this.holder.a;
+        cb1 selected = this.selectedSet;
+        if (selected.contains(key)) {
+            selected.remove(key);
+        } else {
+            // In single-select mode the set is cleared first, so at most one key remains selected.
+            if (!this.multiSelect) {
+                selected.clear();
+            }
+            selected.add(key);
+            // selectedState changes only when a key is added; removing a key leaves it unchanged.
+            this.selectedState.setValue(key);
+        }
+        return hl1.a;
+    }
+}

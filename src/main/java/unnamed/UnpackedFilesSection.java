@@ -1,0 +1,213 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.lanriLio.R;
+
+import java.util.ArrayList;
+
+/**
+ * Composable body for one unpacked folder: a header row, then the summary and details text, then
+ * optional lists of unpack files and structure.
+ */
+public final class UnpackedFilesSection implements s50 {
+    public final int fileCount;
+    public final oj entry;
+    public final ArrayList details;
+    public final ArrayList unpackFiles;
+    public final p40 structure;
+    public final boolean showAction;
+    public final n50 action;
+    public final vn0 unpackFilesExpanded;
+    public final ek0 viewModel;
+    public final vn0 structureExpanded;
+
+    public UnpackedFilesSection(int fileCount, oj entry, ArrayList details, ArrayList unpackFiles, p40 structure, boolean showAction, n50 action, vn0 unpackFilesExpanded, ek0 viewModel, vn0 structureExpanded) {
+        this.fileCount = fileCount;
+        this.entry = entry;
+        this.details = details;
+        this.unpackFiles = unpackFiles;
+        this.structure = structure;
+        this.showAction = showAction;
+        this.action = action;
+        this.unpackFilesExpanded = unpackFilesExpanded;
+        this.viewModel = viewModel;
+        this.structureExpanded = structureExpanded;
+    }
+
+    @Override
+    public final Object c(Object o, Object o1, Object o2) {
+        kj scope = (kj)o;
+        am composer = (am)o1;
+        int changed = (Integer)o2;
+        // Skips the whole body when the flags show nothing changed (bit 0 clear, bit 4 set) and
+        // the composer allows skipping.
+        if ((changed & 17) == 16 && composer.z()) {
+            composer.N();
+        } else {
+            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
+            hm0 columnModifier = androidx.compose.foundation.layout.b.f(fillMaxWidth, 12.0F, 8.0F);
+            jj columnPolicy = hj.a(new ra(4.0F, true, ta.f), d3.q, composer, 6);
+            int columnHash = composer.P;
+            ou0 columnLocals = composer.m();
+            hm0 columnMaterialized = ua0.L(composer, columnModifier);
+            jm nodeFactory = rl.b;
+            // Node emission must follow this order: start, create or reuse, set policy, locals,
+            // hash, then modifier. The matching q(true) that closes this column is the last call
+            // in the body.
+            composer.W();
+            // O is set while inserting. A new node is created only then, and otherwise the
+            // existing one is reused.
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+
+            ta setMeasurePolicy = rl.e;
+            ga0.K(composer, setMeasurePolicy, columnPolicy);
+            ta setLocals = rl.d;
+            ga0.K(composer, setLocals, columnLocals);
+            ta setHash = rl.f;
+            // The hash is written on insert, or only when it differs from the stored one.
+            if (composer.O || !va0.k(composer.I(), columnHash)) {
+                g9.l(columnHash, composer, columnHash, setHash);
+            }
+
+            ta setModifier = rl.c;
+            ga0.K(composer, setModifier, columnMaterialized);
+            qc centerVertically = d3.o;
+            k21 rowPolicy = j21.a(uk0.a_2, centerVertically, composer, 48);
+            int rowHash = composer.P;
+            ou0 rowLocals = composer.m();
+            em0 modifier = em0.a;
+            hm0 rowMaterialized = ua0.L(composer, modifier);
+            // The row node opened here is closed by the q(true) after the action button group.
+            composer.W();
+            if (composer.O) {
+                composer.l(nodeFactory);
+            } else {
+                composer.e0();
+            }
+
+            ga0.K(composer, setMeasurePolicy, rowPolicy);
+            ga0.K(composer, setLocals, rowLocals);
+            if (composer.O || !va0.k(composer.I(), rowHash)) {
+                g9.l(rowHash, composer, rowHash, setHash);
+            }
+
+            ga0.K(composer, setModifier, rowMaterialized);
+            e80.a(sr.y(), null, androidx.compose.foundation.layout.c.g(modifier, 22.0F), r90.r(composer).a, composer, 432, 0);
+            r90.b(composer, androidx.compose.foundation.layout.c.k(modifier, 8.0F));
+            oj entry = this.entry;
+            // The trailing slash marks the name as a folder.
+            String folderName = entry.a.getName() + "/";
+            oi1 titleStyle = r90.v(composer).j;
+            h50 fontWeight = h50.h;
+            th1.b(folderName, new LayoutWeightElement(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55260);
+            // Each branch opens exactly one group, and the q(false) after it closes that group.
+            // The keys differ so the composer can tell the branches apart across recompositions.
+            if (this.showAction) {
+                composer.S(-432008129);
+                r90.b(composer, androidx.compose.foundation.layout.c.k(modifier, 4.0F));
+                jc0.o(this.action, composer, 0);
+            } else {
+                composer.S(-442495584);
+            }
+
+            composer.q(false);
+            composer.q(true);
+            // Example: the count text, two spaces, a middle dot, two spaces, then yq1.D(entry.d).
+            String summary = r90.N(R.string.format_total_files_count, new Object[]{this.fileCount}, composer) + "  \u00b7  " + yq1.D(entry.d);
+            oi1 summaryStyle = r90.v(composer).l;
+            th1.b(summary, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+            ArrayList details = this.details;
+            // The details line appears only when there is at least one entry. It uses the same
+            // separator as the summary.
+            if (!details.isEmpty()) {
+                composer.S(1113604380);
+                String detailsText = ii.z0(details, "  \u00b7  ", null, null, null, 62);
+                oi1 detailsStyle = r90.v(composer).l;
+                th1.b(detailsText, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
+            } else {
+                composer.S(1102690396);
+            }
+
+            composer.q(false);
+            ArrayList unpackFiles = this.unpackFiles;
+            boolean empty = unpackFiles.isEmpty();
+            kh1 emptySlot = vl.a;
+            // With no unpack files, neither the toggle nor the list is emitted.
+            if (!empty) {
+                composer.S(1113907870);
+                vn0 unpackExpanded = this.unpackFilesExpanded;
+                boolean expanded = (Boolean)unpackExpanded.getValue();
+                String showLabel = r90.M(R.string.action_show_unpack_files, composer);
+                String hideLabel = r90.M(R.string.action_hide_unpack_files, composer);
+                // The toggle is stored in the slot on first composition and reused afterwards, so
+                // the same instance survives recompositions.
+                Object toggle = composer.I();
+                if (toggle == emptySlot) {
+                    toggle = new sj(unpackExpanded, 0);
+                    composer.b0(toggle);
+                }
+
+                dj1.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
+                // The state is read again here, and this second read decides whether the list is
+                // shown.
+                if ((Boolean)unpackExpanded.getValue()) {
+                    composer.S(1114222737);
+                    int defaultFlags = e91.b_2;
+                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new w81(4.0F));
+                    long color = r90.r(composer).p;
+                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new j(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
+                } else {
+                    composer.S(1102690396);
+                }
+
+                composer.q(false);
+            } else {
+                composer.S(1102690396);
+            }
+
+            composer.q(false);
+            p40 structure = this.structure;
+            // The structure section needs a non-null structure with a non-empty d.
+            if (structure != null && !structure.d.isEmpty()) {
+                composer.S(1115417539);
+                vn0 structureExpanded = this.structureExpanded;
+                boolean expanded = (Boolean)structureExpanded.getValue();
+                String showLabel = r90.M(R.string.action_show_structure, composer);
+                String hideLabel = r90.M(R.string.action_hide_structure, composer);
+                Object toggle = composer.I();
+                if (toggle == emptySlot) {
+                    // The argument 1 selects the structure flag, where the unpack toggle above
+                    // passes 0.
+                    toggle = new sj(structureExpanded, 1);
+                    composer.b0(toggle);
+                }
+
+                dj1.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
+                if ((Boolean)structureExpanded.getValue()) {
+                    composer.S(1115742016);
+                    int defaultFlags = e91.b_2;
+                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new w81(4.0F));
+                    long color = r90.r(composer).p;
+                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(-2058820163, new tj(structure, 0), composer), composer, 12582912, 120);
+                } else {
+                    composer.S(1102690396);
+                }
+
+                composer.q(false);
+            } else {
+                composer.S(1102690396);
+            }
+
+            composer.q(false);
+            composer.q(true);
+        }
+
+        return hl1.a;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Pairs text with its offset mapping. Both fields must be non-null for hashCode, and b also for
+ * equals.
+ */
+public final class qj1 {
+    public final u9 a;
+    public final up0 b;
+
+    public qj1(u9 text, up0 offsetMapping) {
+        this.a = text;
+        this.b = offsetMapping;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        if (this != other) {
+            matches: {
+                if (other instanceof qj1) {
+                    qj1 that = (qj1)other;
+                    u9 otherText = that.a;
+                    if (va0.k(this.a, otherText) && this.b.equals(that.b)) {
+                        break matches;
+                    }
+                }
+
+                result = false;
+                return result;
+            }
+        }
+
+        result = true;
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: a text hash of 2 and a mapping hash of 5 give 5 + 2 * 31 = 67.
+        return this.b.hashCode() + this.a.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        u9 text = this.a;
+        up0 offsetMapping = this.b;
+        return "TransformedText(text=" + text + ", offsetMapping=" + offsetMapping + ")";
+    }
+}
