@@ -35,6 +35,10 @@ class AppSettingsLogger : VectorizedAnimationSpec {
     @JvmField
     var state: Any? = null
 
+    /** The log file of a mode-2 instance (a File; held in data). */
+    val location: Any?
+        get() = data
+
     /**
      * Fills output with the UTF-16 form of each metadata entry and registers every entry in a
      * 1024-sized codepoint buffer.
@@ -329,6 +333,16 @@ class AppSettingsLogger : VectorizedAnimationSpec {
         @Volatile
         @JvmField
         var instance: AppSettingsLogger? = null
+
+        /** The settings-role instance of the process, built once from the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): AppSettingsLogger {
+            // One per application: a new application (as under test) gets its own settings.
+            val app = context.applicationContext
+            return instance?.takeIf { it.data === app } ?: synchronized(this) {
+                instance?.takeIf { it.data === app } ?: AppSettingsLogger(app, 0).also { instance = it }
+            }
+        }
 
         @JvmField
         val defaultLambda = IndexedLambda(28)

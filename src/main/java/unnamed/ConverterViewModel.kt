@@ -91,12 +91,18 @@ class ConverterViewModel : ViewModel() {
     val languageCode = mutableStateOf("system")
 
     /** Modalità tema dell'interfaccia. */
+    @JvmField
     val themeMode = mutableStateOf(ThemeMode.SYSTEM)
     val colorMode = mutableStateOf(ColorMode.DEFAULT)
+
+    /** The accent mode under the name the Java callers use. */
+    @JvmField
+    val dialogMode = colorMode
     /**
      * The hex literal is too large for Int, so it is a Long. toInt() keeps the same ARGB bits,
      * giving a negative Int.
      */
+    @JvmField
     val accentColor = mutableIntStateOf(0xFF6650A4.toInt()) // M3 default purple
     val verificationEnabled = mutableStateOf(true)
     val verificationdownloadAvailable = mutableStateOf(false)
@@ -263,9 +269,9 @@ class ConverterViewModel : ViewModel() {
         fileEntries.clear()
         val entries = flattenFiles(batch.files).map { classified ->
             FileEntry(
-                uri = classified.uri,
-                name = classified.name,
-                size = classified.sizeBytes,
+                classified.uri,
+                classified.name,
+                classified.sizeBytes,
             )
         }
         fileEntries.addAll(entries)

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class FileEntry2 extends oz {
+public final class FileEntry2 extends ClassifiedFile {
     public final boolean isNsz;
     public final boolean isXcz;
     public final String name;

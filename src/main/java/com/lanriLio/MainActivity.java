@@ -12,6 +12,22 @@ import android.view.Window;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AccentMode;
 import unnamed.ActivityBlock;
 import unnamed.ActivityContent;
@@ -21,12 +37,6 @@ import unnamed.BaseActivity;
 import unnamed.ComponentHolder;
 import unnamed.ComposeViewLayout;
 import unnamed.ConverterViewModel;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScopes;
-import unnamed.DefaultDispatcher;
-import unnamed.IoDispatchers;
-import unnamed.Jobs;
-import unnamed.MainDispatchers;
 import unnamed.ResourceGetter;
 import unnamed.ResourceValue;
 import unnamed.ScopeBlock;
@@ -34,15 +44,6 @@ import unnamed.ScreenDimensions;
 import unnamed.SystemBarStyler;
 import unnamed.ThemeMode;
 import unnamed.ViewModelLazyInit;
-import unnamed.ViewTreeLifecycle;
-import unnamed.ViewTreeViewModelStore;
-import unnamed.au;
-import unnamed.bl;
-import unnamed.km1;
-import unnamed.mp;
-import unnamed.qe1;
-import unnamed.tl;
-import unnamed.zd1;
 
 /**
  * Hosts the Compose UI. Stored theme, accent mode and accent colour are loaded into the view model
@@ -50,7 +51,7 @@ import unnamed.zd1;
  */
 public final class MainActivity extends BaseActivity {
     public static final int $stable;
-    public final qe1 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         $stable = 0;
@@ -61,14 +62,14 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         ViewModelLazyInit initializer = new ViewModelLazyInit(this, 1);
-        qe1 lazy = new qe1(initializer);
+        Lazy lazy = LazyKt.lazy(initializer);
         viewModelDelegate = lazy;
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         base.getClass();
-        String lang = ((SharedPreferences) AppSettingsLogger.pool.get(base).prefs).getString("language", "system");
+        String lang = ((SharedPreferences) AppSettingsLogger.getInstance(base).output).getString("language", "system");
         if (lang == null) {
             lang = "system";
         }
@@ -101,24 +102,24 @@ public final class MainActivity extends BaseActivity {
             if (activityScope != null) {
                 break;
             }
-            zd1 job = Jobs.supervisorJob();
-            DefaultDispatcher defaultDispatcher = au.a;
-            mp contextElement = CoroutineScopes.createContext(job, MainDispatchers.Main.immediate);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext contextElement = job.plus(Dispatchers.getMain().getImmediate());
             activityScope = new ActivityScope(holder, contextElement);
             // Retry the swap while no other scope has been stored yet.
             do {
                 if (scopeRef.compareAndSet(null, activityScope)) {
-                    DefaultDispatcher defaultDispatcher2 = au.a;
+                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     // Only the scope that won the swap launches this block, so it runs once per
                     // holder.
-                    CoroutineBuilders.launch(activityScope, MainDispatchers.Main.immediate, null, new ScopeBlock(activityScope, null, 3), 2);
+                    BuildersKt.launch(activityScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ScopeBlock(activityScope, null, 3));
                     break scopeLoop;
                 }
             } while (scopeRef.get() == null);
         }
-        DefaultDispatcher defaultDispatcher3 = au.a;
+        CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
         // Runs on the IO dispatcher, concurrently with the rest of onCreate.
-        CoroutineBuilders.launch(activityScope, IoDispatchers.IO, null, new ActivityBlock(this, null, 3), 2);
+        BuildersKt.launch(activityScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivityBlock(this, null, 3));
         int width = ScreenDimensions.width;
         ResourceGetter getter = ResourceGetter.INSTANCE;
         ResourceValue statusBarDark = new ResourceValue(0, 0, getter);
@@ -137,7 +138,7 @@ public final class MainActivity extends BaseActivity {
         Window window = getWindow();
         window.getClass();
         styler.apply(statusBarDark, statusBarLight, window, decorView, isDark, isLight);
-        SharedPreferences preferences = (SharedPreferences) AppSettingsLogger.pool.get(this).prefs;
+        SharedPreferences preferences = (SharedPreferences) AppSettingsLogger.getInstance(this).output;
         ConverterViewModel viewModel = getViewModel();
         // Unknown or corrupt stored names fall back to SYSTEM instead of failing startup. valueOf
         // is case sensitive, so "system" also falls back.
@@ -173,33 +174,33 @@ public final class MainActivity extends BaseActivity {
         // The default applies only when the key is absent; a stored value of a different type
         // throws.
         int colorValue = preferences.getInt("accent_color", -10071900);
-        viewModel3.accentColor.set(colorValue);
+        viewModel3.accentColor.setIntValue(colorValue);
         ActivityContent content = new ActivityContent(this, 0);
-        bl transparentContent = new bl(-144148492, content, true);
+        Function2 transparentContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-144148492, true, content);
         ViewGroup.LayoutParams params = ComposeViewLayout.DEFAULT_LAYOUT_PARAMS;
         ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = contentView.getChildAt(0);
         // An existing compose view in the content frame is reused instead of adding a second one.
-        View child = firstChild instanceof tl ? firstChild : null;
+        View child = firstChild instanceof ComposeView ? firstChild : null;
         if (child != null) {
-            tl composeView = (tl) child;
+            ComposeView composeView = (ComposeView) child;
             composeView.setParentCompositionContext(null);
             composeView.setContent(transparentContent);
             return;
         }
-        tl cv = new tl(this);
+        ComposeView cv = new ComposeView(this);
         cv.setParentCompositionContext(null);
         cv.setContent(transparentContent);
         View decor = getWindow().getDecorView();
         // Owners are only installed when the decor view lacks them, so ones already set are kept.
         // The compose view looks these up when it attaches.
-        if (ViewTreeLifecycle.get(decor) == null) {
+        if (ViewTreeLifecycleOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewTreeViewModelStore.get(decor) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (km1.o(decor) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(cv, ComposeViewLayout.DEFAULT_LAYOUT_PARAMS);

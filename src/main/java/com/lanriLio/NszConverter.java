@@ -9,15 +9,14 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.Callback;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ConverterException;
-import unnamed.CoroutineBuilders;
-import unnamed.DefaultDispatcher;
-import unnamed.IoDispatchers;
 import unnamed.ScopeBlock;
 import unnamed.StringUtils;
-import unnamed.au;
-import unnamed.he1;
 
 /**
  * Bridge to the native library, which is loaded in the static initializer. If the library cannot
@@ -83,9 +82,9 @@ public final class NszConverter {
     /**
      * Runs the session block on the IO dispatcher and suspends until it completes.
      */
-    public static final Object runConversion(Long sessionId, Callback shouldCancel, he1 $completion) {
-        DefaultDispatcher defaultDispatcher = au.a;
-        return CoroutineBuilders.withContext(IoDispatchers.IO, new ScopeBlock(sessionId, shouldCancel, null, 5), $completion);
+    public static final Object runConversion(Long sessionId, Function0<Boolean> shouldCancel, Continuation<Object> $completion) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScopeBlock(sessionId, shouldCancel, null, 5), $completion);
     }
 
     public static final native void nativeClearThreadAffinity();

@@ -1,0 +1,114 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Modifier
+import com.lanriLio.MainActivity
+import com.lanriLio.R
+
+/** The Compose root MainActivity sets as its content (kind 0). */
+class ActivityContent(private val activity: MainActivity, private val kind: Int) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = { AppRoot(activity.viewModel) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+}
+
+/** Runs a Java row body (e.g. an [AboutScreenContent] label) in this row. */
+@Composable
+fun RowScope.JavaRowContent(body: TernaryFunction) {
+    body.invoke(this, am.of(currentComposer), 0)
+}
+
+/** The app theme: light or dark by [ThemeMode], primary from the accent colour when CUSTOM. */
+@Composable
+fun AppTheme(viewModel: ConverterViewModel, content: @Composable () -> Unit) {
+    val dark = when (viewModel.themeMode.value) {
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+        ThemeMode.SYSTEM -> isSystemInDarkTheme()
+    }
+    var scheme = if (dark) darkColorScheme() else lightColorScheme()
+    if (viewModel.colorMode.value == AccentMode.CUSTOM) {
+        scheme = scheme.copy(primary = Color(viewModel.accentColor.intValue))
+    }
+    MaterialTheme(colorScheme = scheme, content = content)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AppRoot(viewModel: ConverterViewModel) {
+    AppTheme(viewModel) {
+        BackHandler(enabled = viewModel.backStack.size > 1) { viewModel.popBackStack() }
+        Scaffold(
+            modifier = Modifier.testTag("root"),
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.app_name)) },
+                    actions = { AppMenu(viewModel) },
+                )
+            },
+        ) { innerPadding -> CurrentScreen(viewModel, innerPadding) }
+    }
+}
+
+/** The overflow menu; its labels are the [AboutScreenContent] label bodies. */
+@Composable
+fun AppMenu(viewModel: ConverterViewModel) {
+    var open by remember { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { open = true }, modifier = Modifier.testTag("menu")) {
+            Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.action_menu))
+        }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            for (label in intArrayOf(14, 16, 17, 18, 19, 20)) {
+                DropdownMenuItem(
+                    text = { Row { JavaRowContent(AboutScreenContent(label)) } },
+                    onClick = {
+                        open = false
+                        onMenuItem(viewModel, label)
+                    },
+                )
+            }
+        }
+    }
+}
+
+/** What a menu item (by its label body) does. */
+fun onMenuItem(viewModel: ConverterViewModel, label: Int) {
+}
+
+/** The screen on top of the back stack. */
+@Composable
+fun CurrentScreen(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
+    when (viewModel.backStack.last()) {
+        HomeScreen -> Box(Modifier) {}
+    }
+}

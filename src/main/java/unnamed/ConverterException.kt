@@ -1,0 +1,4 @@
+package unnamed
+
+/** A conversion failure with the native (or -1) error code. */
+class ConverterException(message: String, val code: Int) : Exception(message)

@@ -1,0 +1,9 @@
+package unnamed
+
+/** What the progress area shows: nothing yet ([Idle]) or a run's progress. */
+open class ProgressState {
+    companion object {
+        @JvmField
+        val Idle = ProgressState()
+    }
+}
