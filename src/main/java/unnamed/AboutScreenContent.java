@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lanriLio.R;
 
+import kotlin.Unit;
+
 /**
  * Holds the bodies of many composable lambdas in one class. The variant picks the body, and each
  * body casts its three arguments to the types it expects, so a mismatched pairing fails with
@@ -82,7 +84,7 @@ public final class AboutScreenContent implements TernaryFunction {
                     // The Context is read from the composition at this point and captured by
                     // ContextContent, so the card content uses the value current for this
                     // composition.
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     MaterialParts.card(null, null, null, null, ComposeHelpers.composableLambda(1497764704, new ContextContent(1, context), composer), composer, 196608, 31);
                     return Unit.INSTANCE;
                 }

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.net.Uri
 import com.lanriLio.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,7 +21,15 @@ class ActivityBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val prefs = AppSettingsLogger.getInstance(activity).output as SharedPreferences
         val viewModel = activity.viewModel
+        // The DataStore settings: the report detail level and the output folder.
+        val settings = AppSettingsLogger.getInstance(activity)
+        val detailLevel = (settings.buffer as Flow<*>).first() as DetailLevel
+        val outputFolder = (settings.state as Flow<*>).first() as Uri?
         withContext(Dispatchers.Main) {
+            viewModel.reportStyle.value = detailLevel
+            if (outputFolder != null) viewModel.sourceUri.value = outputFolder
+            viewModel.sourceUriState.value = prefs.getString(SOURCE_FOLDER_KEY, null)?.let(Uri::parse)
+            viewModel.compactCardNames.value = prefs.getBoolean("compact_card_names", false)
             viewModel.languageCode.value = prefs.getString("language", "system") ?: "system"
             viewModel.verificationEnabled.value = prefs.getBoolean("verification_enabled", true)
             viewModel.threadCount.intValue = prefs.getInt("decompression_threads", 0)

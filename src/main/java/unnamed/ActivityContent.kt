@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -44,7 +45,13 @@ class ActivityContent(private val activity: MainActivity, private val kind: Int)
 /** Runs a Java row body (e.g. an [AboutScreenContent] label) in this row. */
 @Composable
 fun RowScope.JavaRowContent(body: TernaryFunction) {
-    body.invoke(this, am.of(currentComposer), 0)
+    body.invoke(RowContentScope(this), am.of(currentComposer), 0)
+}
+
+/** Runs a Java screen body (e.g. [AboutScreenContent] 0) with its first argument. */
+@Composable
+fun JavaContent(body: TernaryFunction, argument: Any) {
+    body.invoke(argument, am.of(currentComposer), 0)
 }
 
 /** The app theme: light or dark by [ThemeMode], primary from the accent colour when CUSTOM. */
@@ -70,12 +77,16 @@ fun AppRoot(viewModel: ConverterViewModel) {
         Scaffold(
             modifier = Modifier.testTag("root"),
             topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(R.string.app_name)) },
-                    actions = { AppMenu(viewModel) },
-                )
+                Column {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.app_name)) },
+                        actions = { AppMenu(viewModel) },
+                    )
+                    UpdateBanner(viewModel)
+                }
             },
         ) { innerPadding -> CurrentScreen(viewModel, innerPadding) }
+        UpdateDialog(viewModel)
     }
 }
 
@@ -83,6 +94,7 @@ fun AppRoot(viewModel: ConverterViewModel) {
 @Composable
 fun AppMenu(viewModel: ConverterViewModel) {
     var open by remember { mutableStateOf(false) }
+    val prodKeys = rememberProdKeysMenu(viewModel)
     Box {
         IconButton(onClick = { open = true }, modifier = Modifier.testTag("menu")) {
             Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.action_menu))
@@ -94,6 +106,7 @@ fun AppMenu(viewModel: ConverterViewModel) {
                     onClick = {
                         open = false
                         onMenuItem(viewModel, label)
+                        prodKeys.onMenuItem(label)
                     },
                 )
             }
@@ -103,12 +116,22 @@ fun AppMenu(viewModel: ConverterViewModel) {
 
 /** What a menu item (by its label body) does. */
 fun onMenuItem(viewModel: ConverterViewModel, label: Int) {
+    if (label == 20 && viewModel.backStack.last() != AboutScreen) viewModel.backStack.add(AboutScreen)
+    if (label == 14 && viewModel.backStack.last() != SelectModeScreen) viewModel.backStack.add(SelectModeScreen)
+    if (label == 18 && viewModel.backStack.last() != GuiSettingsScreen) viewModel.backStack.add(GuiSettingsScreen)
+    if (label == 19 && viewModel.backStack.last() != SettingsScreen) viewModel.backStack.add(SettingsScreen)
 }
 
 /** The screen on top of the back stack. */
 @Composable
 fun CurrentScreen(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
-    when (viewModel.backStack.last()) {
-        HomeScreen -> Box(Modifier) {}
+    when (val screen = viewModel.backStack.last()) {
+        HomeScreen -> FileComposables.FileListScreen(viewModel, ys0(innerPadding), am.of(currentComposer), 0)
+        AboutScreen -> JavaContent(AboutScreenContent(0), InnerPadding(innerPadding))
+        SelectModeScreen -> SelectModeContent(viewModel, innerPadding)
+        is PickerScreen -> PickerContent(viewModel, screen, innerPadding)
+        SettingsScreen -> SettingsScreenContent(viewModel, innerPadding)
+        GuiSettingsScreen -> GuiSettingsScreenContent(viewModel, innerPadding)
+        LogScreen -> LogScreenContent(viewModel, innerPadding)
     }
 }

@@ -14,4 +14,11 @@ public abstract class ColorPalette {
         errorColor = l5.c(4294940672L);
         accentColor = l5.c(4289937456L);
     }
+
+    /** The theme's onSurfaceVariant colour, packed (set by {@link ColorLocals}). */
+    public long onSurfaceVariant;
+    /** The theme's error colour, packed (the log view's ERROR lines). */
+    public long error;
+    /** The theme's onSurface colour, packed (the log view's other lines). */
+    public long defaultColor;
 }

@@ -30,6 +30,8 @@ class CombinedConversionCoroutine(
         // With no picked tree, output falls back to the public Downloads folder. With a tree, its
         // root document URI is built so children can be resolved under it.
         val treeUri = rootUri?.let {
+            // A file: folder (the app's own picker) is its own root.
+            if (it.scheme == "file") return@let it
             val treeId = DocumentsContract.getTreeDocumentId(it)
             DocumentsContract.buildDocumentUriUsingTree(it, treeId)
         } ?: Uri.fromFile(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lanriLio.R;
@@ -10,6 +9,8 @@ import com.lanriLio.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies. kind picks the body, and the types of first and
@@ -232,7 +233,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                                     // All default branches share one key, so a level change swaps
                                     // slots cleanly.
                                     uiComposer4.startReplaceGroup(-812420008);
-                                    color = ((ColorPalette) uiComposer4.consume(ColorLocals.PALETTE)).errorColor;
+                                    color = ((ColorPalette) uiComposer4.consume(ColorLocals.PALETTE)).error;
                                     uiComposer4.endGroup(false);
                                 } else {
                                     uiComposer4.startReplaceGroup(-812418148);

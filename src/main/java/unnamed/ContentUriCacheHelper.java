@@ -11,7 +11,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Objects;
-import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -71,7 +70,6 @@ public abstract class ContentUriCacheHelper {
             }
 
             String originalName = getDisplayName(context, uri);
-            Set sharedSet = SetConstants.SHARED_SET;
             // Strip leading dots from the preferred extension.
             String extension = "nsz";
             int start = 0;

@@ -28,7 +28,13 @@ data class ConversionBatch(
     val xczUris: List<Uri>,
     val files: List<ClassifiedFile>,
     val totalSize: Long,
-)
+) {
+    /** The tree as the combined run (CombinedConversionCoroutine) reads it. */
+    val topLevelItems: List<BatchItem> get() = files.mapNotNull { BatchItem.of(it) }
+    val nszFiles: List<Uri> get() = nszUris
+    val xczFiles: List<Uri> get() = xczUris
+    val totalBytes: Long get() = totalSize
+}
 
 /** A node of a [ConversionBatch] tree. */
 abstract class ClassifiedFile
@@ -63,8 +69,8 @@ data class StatsRow(val label: String, val succeeded: Int, val failed: Int, val 
 
 data class StatsSummary(val title: String, val rows: List<StatsRow>, val message: String)
 
-/** Scans [dir] recursively; .nsz and .xcz files are also listed by kind. */
-fun scanDirectory(dir: File): ConversionBatch {
+/** Scans [dir] recursively; .nsz and .xcz files are also listed by kind, and each file goes to [onFile]. */
+fun scanDirectory(dir: File, onFile: (FileEntry2) -> Unit = {}): ConversionBatch {
     val nsz = ArrayList<Uri>()
     val xcz = ArrayList<Uri>()
     var total = 0L
@@ -78,7 +84,7 @@ fun scanDirectory(dir: File): ConversionBatch {
                 val uri = Uri.fromFile(f)
                 if (isNsz) nsz.add(uri) else if (isXcz) xcz.add(uri)
                 total += f.length()
-                FileEntry2(uri, f.name, isNsz, isXcz, f.length())
+                FileEntry2(uri, f.name, isNsz, isXcz, f.length()).also(onFile)
             }
         }
     val files = scan(dir)

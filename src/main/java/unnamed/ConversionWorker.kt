@@ -16,7 +16,7 @@ internal class ConversionWorker(
     private val viewModel: ConverterViewModel,
     private val logger: StatusLogger,
     private val context: Context,
-    private val payload: ByteArray,
+    private val payload: ByteArray?,
 ) {
     suspend fun run() {
         val items = viewModel.items
@@ -24,6 +24,15 @@ internal class ConversionWorker(
         val sizeList = items.map { uriSize(context, it.uri).coerceAtLeast(0L) }
         val sizes = sizeList.toLongArray()
         val totalBytes = sizes.sum().coerceAtLeast(0L)
+        // A new run: no readings, result or speed yet, and none of its files finished.
+        viewModel.fileStats.clear()
+        viewModel.overallProgress.value = null
+        viewModel.currentProgress.value = null
+        viewModel.averageSpeed.value = null
+        viewModel.allSucceeded.value = null
+        viewModel.completedFiles.intValue = 0
+        viewModel.totalCount.intValue = items.size
+        viewModel.conversionState.value = ProgressRange(0L, totalBytes)
 
         // A batch progress range is shown only for more than one file with a known total size.
         // Otherwise it stays null and the final update below is skipped.
@@ -104,6 +113,11 @@ internal class ConversionWorker(
             val total = sizes.sum().coerceAtLeast(1L)
             viewModel.progress.value = ProgressRange(total, total)
         }
+        // The overall reading ends full: its throttled updates may have missed the last files.
+        viewModel.overallProgress.value?.let { last ->
+            val total = sizes.sum()
+            viewModel.overallProgress.value = ProgressInfo(total, total, last.speedMbps, 1f, total, total)
+        }
 
         viewModel.currentFileName.value = null
         withContext(Dispatchers.IO) { cleanUpAfterRun(context) }
@@ -136,12 +150,16 @@ internal class ConversionWorker(
         // This is true only when every item completed. A batch with no failures but an item left
         // in another state still counts as not all succeeded.
         viewModel.setAllSucceeded(failedCount == 0 && completedCount == items.size)
+        viewModel.conversionState.value = ResultState(summary, failedCount == 0 && completedCount == items.size)
+        // Closes the run's debug log file with its footer.
+        viewModel.conversionLogger?.d()
+        viewModel.conversionLogger = null
     }
 
     private suspend fun convertFile(
         viewModel: ConverterViewModel,
         context: Context,
-        payload: ByteArray,
+        payload: ByteArray?,
         logger: StatusLogger,
         processedBytes: LongArray,
         sizes: LongArray,
@@ -187,7 +205,7 @@ internal class ConversionWorker(
                 verification = verification,
             )
         } catch (e: Exception) {
-            viewModel.items[index] = item.copy(status = UnpackStatus.Failed)
+            viewModel.items[index] = item.copy(status = UnpackStatus.Failed, verification = verification)
             viewModel.logEntries.add(LogEntry("ERROR", "${item.displayName}: ${e.message}"))
         } finally {
             viewModel.activeIndices.remove(index)

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -17,8 +18,10 @@ import com.lanriLio.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 // ===========================================================================
 // VIEW MODEL
@@ -40,10 +43,15 @@ class ConverterViewModel : ViewModel() {
     // UI STATE
     // -----------------------------------------------------------------------
 
-    val progress = mutableStateOf(ProgressState.Idle)
-    val items = mutableStateListOf<ConversionProgress>()
+    @JvmField
+    val progress = mutableStateOf<ProgressState?>(ProgressState.Idle)
+    /** The run's per-file records: [fileEntries]. */
+    val items get() = fileEntries
+    @JvmField
     val totalCount = mutableIntStateOf(0)
+    /** The folder picked in one-folder mode (its path): the home screen's "Convert folder" converts it. */
     val selectedFolder = mutableStateOf<String?>(null)
+    @JvmField
     val outputFolder = mutableStateOf<String?>(null)
     val nszCount = mutableIntStateOf(0)
     val nszFailures = mutableIntStateOf(0)
@@ -59,14 +67,99 @@ class ConverterViewModel : ViewModel() {
     val choiceResultMessage = mutableStateOf<String?>(null)
     val choiceInputFiles = mutableStateListOf<SourceEntry>()
 
+    /** The queue as the home screen and the Start label read it: one [FileEntry] per file. */
+    @JvmField
+    val files = fileEntries
+    /** The last run's summary ([choiceResultMessage]) as the home screen reads it; null before a run. */
+    @JvmField
+    val result = pt0(choiceResultMessage)
+
     val isChoiceCancelled = mutableStateOf(false)
     val isChoiceRunning = mutableStateOf(false)
+    /** The status line shows its progress mark while a run is active. */
+    @JvmField
+    val statusFlag = isChoiceRunning
 
     val choiceStats = mutableStateOf<ChoiceStats?>(null)
     val timerElapsedMs = mutableLongStateOf(0L)
+    /** [timerElapsedMs] under the names ConversionWorker and the progress card use. */
+    @JvmField
+    val elapsedTimer = timerElapsedMs
+    @JvmField
+    val elapsedTime = timerElapsedMs
     val currentFileName = mutableStateOf<String?>(null)
     val conversionErrorMessage = mutableStateOf<String?>(null)
     val isConversionPaused = mutableStateOf(false)
+
+    // -----------------------------------------------------------------------
+    // Conversion run (ConversionWorker) and its progress card
+    // -----------------------------------------------------------------------
+
+    /** What the conversion area shows: idle, a run's progress, its result, or ready. */
+    @JvmField
+    val conversionState = mutableStateOf<ConversionState>(ConversionStates.IDLE)
+    /** Average speed of the last run in MB/s; null while unknown. */
+    @JvmField
+    val averageSpeed = mutableStateOf<Double?>(null)
+    @JvmField
+    val speed = averageSpeed
+    /** Whether every file of the last run completed; null until a run ends. */
+    val allSucceeded = mutableStateOf<Boolean?>(null)
+    /** Files finished (completed or failed) in the current run, of [totalCount]. */
+    val completedFiles = mutableIntStateOf(0)
+    @JvmField
+    val processedCount = completedFiles
+    /** The latest reading of each running file, by index: the card's per-file rows. */
+    @JvmField
+    val fileStats = mutableStateMapOf<Int, ProgressInfo>()
+    /** Indices of the files being converted: the keys of [fileStats]. */
+    val activeIndices get() = fileStats.keys
+    /** The reading of the whole batch (its files weighted by input size). */
+    @JvmField
+    val overallProgress = mutableStateOf<ProgressInfo?>(null)
+    /** The latest reading of any file (the card of a single-file run). */
+    @JvmField
+    val currentProgress = mutableStateOf<ProgressInfo?>(null)
+    /** Core-aware scheduling when the CPU's cores differ in capacity. */
+    val heterogeneousEnabled = mutableStateOf(true)
+
+    // -----------------------------------------------------------------------
+    // Folder and combined runs (FolderScanLambda, CombinedConversionCoroutine)
+    // -----------------------------------------------------------------------
+
+    /** The picked files and folders, as the combined action converts them. */
+    @JvmField
+    val combineSources = choiceInputFiles
+    /** The folder action's status line (scanning, or why the scan failed); null when none. */
+    @JvmField
+    val statusMessage = mutableStateOf<String?>(null)
+    /** Names of the files the running folder scan has found. */
+    val scanEntries = mutableStateListOf<String>()
+    /** The folder debug log of the running folder run and its path. */
+    var folderLogger: AppSettingsLogger? by this::conversionLogger
+    val logFilePath = conversionOutputPath
+    val scannedBatch = mutableStateOf<ConversionBatch?>(null)
+    val scannedFolder = mutableStateOf<ScannedFolder?>(null)
+    /** Average speed of the last combined run in MB/s; null until it ends. */
+    @JvmField
+    val combinedSpeed = mutableStateOf<Double?>(null)
+    /** The combined run's reading of all its files, and of each running file. */
+    @JvmField
+    val combinedProgress = mutableStateOf<ProgressInfo?>(null)
+    @JvmField
+    val combinedFileProgress = mutableStateOf<List<NamedTracker>>(emptyList())
+    /** Files finished (converted, copied or failed) in the combined run, of [combinedTotal]. */
+    @JvmField
+    val combinedProcessed = mutableIntStateOf(0)
+    @JvmField
+    val combinedTotal = mutableIntStateOf(0)
+    /** Whether the conversion area shows a combined run (its card and per-folder results). */
+    @JvmField
+    val isCombinedRun = mutableStateOf(false)
+    /** The last combined run, each top-level folder's result, and the report's COMPACT2 table. */
+    val combinedResult = mutableStateOf<CombinedResult?>(null)
+    val folderResults = mutableStateListOf<FolderResult>()
+    val statsSummary = mutableStateOf<StatsSummary?>(null)
 
     /** Nome della cartella di root per i job Choice 2/3. */
     var choiceFolderName: String = ""
@@ -86,7 +179,12 @@ class ConverterViewModel : ViewModel() {
 
     val sourceUriRaw = mutableStateOf<Uri?>(null)
     val hasKeys = mutableStateOf(false)
-    val logLines = mutableStateListOf<String>()
+    /** The log view's lines ([LogLine]): status lines of the runs ([ReadLogLine]) and their errors. */
+    @JvmField
+    val logLines = mutableStateListOf<LogLine>()
+    /** [logLines] under ConversionWorker's name. */
+    @JvmField
+    val logEntries = logLines
     val reportStyle = mutableStateOf(ReportStyle.DETAILED)
     val languageCode = mutableStateOf("system")
 
@@ -110,17 +208,48 @@ class ConverterViewModel : ViewModel() {
      * 0 means no choice. startConversion uses this value only when verification is off and it lies
      * in 1..availableProcessors.
      */
+    @JvmField
     val threadCount = mutableIntStateOf(0)
     val showTimerEnabled = mutableStateOf(false)
+    /** Whether the file cards show short names ("compact_card_names"). */
+    val compactCardNames = mutableStateOf(false)
+
+    // -----------------------------------------------------------------------
+    // Settings under the names PreferenceUpdater and the settings screens use
+    // -----------------------------------------------------------------------
+
+    /** [reportStyle], stored as "stats_format". */
+    @JvmField
+    val detailLevel = reportStyle
+    /** The language code ([languageCode], "language"). */
+    @JvmField
+    val themeName = languageCode
+    /** The theme ([themeMode], "theme_mode"). */
+    @JvmField
+    val languageMode = themeMode
+    @JvmField
+    val verifyEnabled = verificationEnabled
+    /** The report's COMPACT2 table ([statsSummary]). */
+    @JvmField
+    val conversionError = statsSummary
+    /** The chosen output folder ([outputFolder]) as a Uri, stored as "output_folder_uri". */
+    @JvmField
+    val sourceUri: MutableState<Uri?> = UriTextState(outputFolder)
+    @JvmField
+    val hasPermission = compactCardNames
+    /** The "show update banner" setting ([autoCheckUpdatesState]). */
+    @JvmField
+    val autoCheckEnabled = mutableStateOf(true)
 
     // -----------------------------------------------------------------------
     // Update / Release state
     // -----------------------------------------------------------------------
 
-    var autoCheckUpdatesState by mutableStateOf(true)
+    var autoCheckUpdatesState by autoCheckEnabled
     val ignoreVersionName = mutableStateOf<String>("")
     val updateState = mutableStateOf<UpdateState>(UpdateState.Idle)
     val showUpdateDialog = mutableStateOf(false)
+    val updateDownload = mutableStateOf<UpdateDownload>(UpdateDownload.Idle)
 
     // -----------------------------------------------------------------------
     // Update helpers
@@ -289,10 +418,10 @@ class ConverterViewModel : ViewModel() {
         if (!force && System.currentTimeMillis() -
             (settings.output as SharedPreferences).getLong("last_update_check_ms", 0L) < updateCheckIntervalMs
         ) return
-        // A check already in flight, or a failed one, blocks every new call, forced or not, until
-        // updateState changes.
+        // A check already in flight blocks every new call; a failed one blocks the automatic ones,
+        // so only a forced check (the banner's Retry) tries again.
         if (currentUpdateState() is UpdateChecking) return
-        if (currentUpdateState() is UpdateFailed) return
+        if (!force && currentUpdateState() is UpdateFailed) return
 
         // Set before launching, so a repeated call made meanwhile returns at the Checking test.
         updateState.value = UpdateChecking
@@ -328,6 +457,9 @@ class ConverterViewModel : ViewModel() {
 
     fun isRunning(): Boolean = isChoiceRunning.value
 
+    /** [isRunning] under the home screen's name. */
+    fun getIsRunning(): Boolean = isRunning()
+
     fun popBackStack() {
         // The root screen is never removed; the stack always keeps at least one entry.
         if (backStack.size > 1) {
@@ -345,12 +477,19 @@ class ConverterViewModel : ViewModel() {
             return
         }
 
+        val updatedBatch = batchOf(choiceInputFiles)
+        pendingBatch.value = updatedBatch
+        refreshFileEntries(updatedBatch)
+    }
+
+    /** The batch of [entries]: each folder's tree as one folder, each file as it is. */
+    fun batchOf(entries: List<SourceEntry>): ConversionBatch {
         val allFiles = mutableListOf<ClassifiedFile>()
         val allNszUris = mutableListOf<Uri>()
         val allXczUris = mutableListOf<Uri>()
         var totalSize = 0L
 
-        for (entry in choiceInputFiles) {
+        for (entry in entries) {
             if (entry.isDirectory) {
                 // A directory whose scan result is missing is skipped. It adds nothing to the
                 // files, counts or size.
@@ -373,15 +512,37 @@ class ConverterViewModel : ViewModel() {
         }
 
         // The batch merges several entries and has no single source, so sourceUri is Uri.EMPTY.
-        val updatedBatch = ConversionBatch(
+        return ConversionBatch(
             sourceUri = Uri.EMPTY,
             nszUris = allNszUris,
             xczUris = allXczUris,
             files = allFiles,
             totalSize = totalSize,
         )
-        pendingBatch.value = updatedBatch
-        refreshFileEntries(updatedBatch)
+    }
+
+    /**
+     * Queues picked files and folders (the picker's confirm): each is described by [fileInfo]
+     * (folders are scanned), in the given order; one already queued is not added again.
+     */
+    fun addInputFiles(files: List<File>) {
+        viewModelScope.launch {
+            val entries = files.distinct().filter { file -> choiceInputFiles.none { it.file == file } }.map { fileInfo(it) }
+            // Checked again after the scans: another call may have queued the same file meanwhile.
+            choiceInputFiles.addAll(entries.filter { entry -> choiceInputFiles.none { it.file == entry.file } })
+            rebuildPendingBatch()
+        }
+    }
+
+    /** The index in [choiceInputFiles] of the source (a file or its folder) of [files] entry [fileIndex], or -1. */
+    fun sourceIndexOf(fileIndex: Int): Int {
+        var first = 0
+        for ((index, entry) in choiceInputFiles.withIndex()) {
+            val count = if (entry.isDirectory) entry.batch?.let { countFiles(it.files) } ?: 0 else 1
+            if (fileIndex < first + count) return index
+            first += count
+        }
+        return -1
     }
 
     /** Rimuove un'entry da [choiceInputFiles] e ricostruisce il batch. */
@@ -397,6 +558,7 @@ class ConverterViewModel : ViewModel() {
         // Without a pending batch nothing changes, including the running flag.
         val batch = pendingBatch.value ?: return
         setRunning(true)
+        isCombinedRun.value = false
         logLines.clear()
         updateCurrentFileName(null)
         conversionErrorMessage.value = null
@@ -427,23 +589,10 @@ class ConverterViewModel : ViewModel() {
         val verificationKey = if (isVerificationEnabled()) keyBytes else null
         val statusCallback = ConversionStatusCallback(this)
 
-        // Con la verifica attiva si usa sempre il numero di thread predefinito.
-        val verify = isVerificationEnabled()
-        val requestedThreads = threadCount.intValue
-        var threads = DEFAULT_THREAD_COUNT
-        if (!verify) {
-            val availableProcessors = Runtime.getRuntime().availableProcessors()
-            // For example, on 8 cores a request of 4 is used, while 0 or 12 fall back to
-            // DEFAULT_THREAD_COUNT.
-            if (requestedThreads in 1..availableProcessors) {
-                threads = requestedThreads
-            }
-        }
-
+        // ConversionWorker picks the thread count (the default while verifying).
         viewModelScope.launch {
-            ConversionCoroutine(
-                onFinished, batch, verificationKey, threads, statusCallback, this@ConverterViewModel, context,
-            ).run()
+            ConversionWorker(this@ConverterViewModel, statusCallback, context, verificationKey).run()
+            onFinished.onFinished(allSucceeded.value == true)
         }
     }
 
@@ -451,8 +600,46 @@ class ConverterViewModel : ViewModel() {
         isChoiceRunning.value = running
     }
 
+    /** [setRunning] under ConversionWorker's name. */
+    fun setIsRunning(running: Boolean) = setRunning(running)
+
+    /** Whether a conversion is running (the progress card's title). */
+    fun isUnpacking(): Boolean = isRunning()
+
+    /** [isVerificationEnabled] under ConversionWorker's name. */
+    fun verifyEnabled(): Boolean = isVerificationEnabled()
+
+    fun setResultMessage(message: String?) {
+        choiceResultMessage.value = message
+    }
+
+    fun setAllSucceeded(succeeded: Boolean) {
+        allSucceeded.value = succeeded
+    }
+
+    /** The chosen output folder (a file: or tree URI), or null for Downloads. */
+    fun outputDirUri(): Uri? = outputFolder.value?.let { Uri.parse(it) }
+
+    /** [outputDirUri] under the progress card's name. */
+    fun outputDir(): Uri? = outputDirUri()
+
     fun setUpdateDialogVisible(visible: Boolean) {
         showUpdateDialog.value = visible
+    }
+
+    /** [updateCurrentFileName] under PreferenceUpdater's name. */
+    fun setCurrentFileName(name: String?) = updateCurrentFileName(name)
+
+    fun getHasPermission(): Boolean = compactCardNames.value
+
+    /**
+     * The threads a run uses: [threadCount] when verification is off and it lies in
+     * 1..availableProcessors, otherwise [DEFAULT_THREAD_COUNT].
+     */
+    fun threadsToUse(): Int {
+        val chosen = threadCount.intValue
+        val cores = Runtime.getRuntime().availableProcessors()
+        return if (!isVerificationEnabled() && chosen in 1..cores) chosen else DEFAULT_THREAD_COUNT
     }
 
     fun updateCurrentFileName(name: String?) {
@@ -461,6 +648,141 @@ class ConverterViewModel : ViewModel() {
 
     fun setPaused(paused: Boolean) {
         isConversionPaused.value = paused
+    }
+
+    fun setStatus(message: String?) {
+        statusMessage.value = message
+    }
+
+    /** A folder scan ended: the queued entry of that folder, if any, takes the tree just scanned. */
+    fun onBatchScanned(batch: ConversionBatch) {
+        val index = choiceInputFiles.indexOfFirst { it.isDirectory && Uri.fromFile(it.file) == batch.sourceUri }
+        if (index < 0) return
+        choiceInputFiles[index] = choiceInputFiles[index].copy(
+            batch = batch, size = batch.totalSize, nszCount = batch.nszUris.size, xczCount = batch.xczUris.size,
+        )
+        rebuildPendingBatch()
+    }
+
+    /** The folder action: scans [folder], then converts it as a tree under the output folder. */
+    fun convertFolder(context: Context, folder: File) {
+        if (isRunning()) return
+        setRunning(true)
+        scannedFolder.value = null
+        viewModelScope.launch {
+            FolderScanLambda(this@ConverterViewModel, context, Uri.fromFile(folder), folder).invoke(this)
+            val batch = scannedFolder.value?.batch ?: return@launch setRunning(false)
+            runCombined(context, listOf(SourceEntry(folder, true, batch, batch.totalSize, batch.nszUris.size, batch.xczUris.size)))
+        }
+    }
+
+    /** The combined action: converts the queued files and folders as a tree under the output folder. */
+    fun convertCombined(context: Context) {
+        if (isRunning() || combineSources.isEmpty()) return
+        setRunning(true)
+        val logger = AppSettingsLogger(context, 2)
+        folderLogger = logger
+        logFilePath.value = (logger.location as File).absolutePath
+        val sources = combineSources.toList()
+        viewModelScope.launch { runCombined(context, sources) }
+    }
+
+    /**
+     * Runs [sources] (picked or scanned files and folders) through CombinedConversionCoroutine
+     * into the output folder (Downloads when none), logging to the open folder debug log, which it
+     * closes; then shows the report and each folder's result.
+     */
+    private suspend fun runCombined(context: Context, sources: List<SourceEntry>) {
+        if (folderLogger == null) return setRunning(false)
+        val batch = batchOf(sources)
+        isCombinedRun.value = true
+        logLines.clear()
+        choiceResultMessage.value = null
+        combinedResult.value = null
+        folderResults.clear()
+        statsSummary.value = null
+        updateCurrentFileName(null)
+        combinedSpeed.value = null
+        combinedProgress.value = null
+        combinedFileProgress.value = emptyList()
+        combinedProcessed.intValue = 0
+        combinedTotal.intValue = countFiles(batch.files)
+        allSucceeded.value = null
+        conversionState.value = ProgressRange(0L, batch.totalSize)
+        startTimer()
+        val keysFile = File(context.filesDir, "prod.keys")
+        val keyBytes = readKeyBytes(keysFile)
+        NszConverter.nativeSetVerification(isVerificationEnabled(), keyBytes, readVerificationBytes(keysFile))
+        // Each status line goes to the log and to the folder debug log ([folderLogger]).
+        val status = ConversionStatusCallback(this)
+        val threads = threadCount.intValue
+            .takeIf { !isVerificationEnabled() && it in 1..Runtime.getRuntime().availableProcessors() } ?: DEFAULT_THREAD_COUNT
+        val processed = AtomicInteger()
+        val fileSink = ProgressStatusSink { event ->
+            event as FolderFileEvent
+            if (event.status == UnpackStatus.Completed || event.status == UnpackStatus.Failed) {
+                synchronized(processed) { combinedProcessed.intValue = processed.incrementAndGet() }
+            }
+            // The queue's row of that file shows it too.
+            synchronized(fileEntries) {
+                val row = fileEntries.indexOfFirst { it.uri == event.sourceUri }
+                if (row >= 0) {
+                    fileEntries[row] = FileEntry.copy(
+                        fileEntries[row], event.status, event.durationMs, event.speedMBps, event.unpackedSize, event.verify, 0,
+                    )
+                }
+            }
+        }
+        val progressSink = ProgressStatusSink { update ->
+            update as CombinedProgress
+            update.overall?.let { combinedProgress.value = it }
+            combinedFileProgress.value = update.files
+        }
+        try {
+            val result = CombinedConversionCoroutine(
+                threads, batch, outputDirUri(), context, if (isVerificationEnabled()) keyBytes else null, false,
+                status, fileSink, progressSink,
+            ).run() as CombinedResult
+            stopTimer()
+            val bytes = result.files.filter { it.status == UnpackStatus.Completed }.sumOf { it.fileSize }
+            combinedSpeed.value = bytes / 1024.0 / 1024.0 / (result.elapsedMs.coerceAtLeast(1L) / 1000.0)
+            combinedResult.value = result
+            folderResults.addAll(FolderResult.of(result, sources.filter { it.isDirectory }))
+            showStatsReport(context, result.stats, result.savedPath())
+            setAllSucceeded(result.stats.failed == 0)
+            conversionState.value = ResultState(choiceResultMessage.value.orEmpty(), result.stats.failed == 0)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            stopTimer()
+            setStatus(e.message)
+            ScanErrorTask(this, context, e, 2).invoke(viewModelScope)
+            conversionState.value = ConversionStates.IDLE
+        } finally {
+            folderLogger?.d()
+            folderLogger = null
+            setRunning(false)
+        }
+    }
+
+    /**
+     * Shows the stats of a folder run in the chosen [reportStyle], with where it was saved: the
+     * text report in [currentFileName] (COMPACT, DETAILED) or the table in [statsSummary] (COMPACT2).
+     */
+    fun showStatsReport(context: Context, stats: ConversionStats, savedPath: String) {
+        conversionStats = stats
+        choiceStats.value = stats
+        choiceFolderName = savedPath
+        choiceResultMessage.value = context.getString(R.string.format_files_completed, stats.succeeded, stats.total)
+        val style = reportStyle.value
+        statsSummary.value = if (style == ReportStyle.COMPACT2) buildStatsSummary(context, stats, savedPath) else null
+        updateCurrentFileName(
+            when (style) {
+                ReportStyle.COMPACT -> buildCompactReport(context, stats, savedPath)
+                ReportStyle.DETAILED -> buildDetailedReport(context, stats, savedPath)
+                else -> null
+            },
+        )
     }
 
     fun startTimer() {

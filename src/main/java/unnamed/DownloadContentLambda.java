@@ -2,8 +2,6 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import com.lanriLio.R;
 
 import java.util.Arrays;
@@ -224,7 +222,7 @@ public final class DownloadContentLambda implements TernaryFunction {
 
                     // Read from elapsedTime each time this runs. A changed value shows only after
                     // a recomposition.
-                    String elapsedText = Formats.formatElapsed(model.elapsedTime.get());
+                    String elapsedText = Formats.formatElapsed(model.elapsedTime.getLongValue());
                     TextAppearance elapsedStyle = TextAppearance.copy(((TypeScale) composer.consume(typeLocal)).smallStyle, 0L, 0L, null, FontOptions.elapsedFont, 0L, 0L, null, 16777183);
                     long fontSize = Units.sp(14);
                     LocalKey paletteLocal = PaletteLocal.LOCAL;
@@ -253,7 +251,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                     composer.endGroup(false);
                     // Without a combined tracker, the bar, stats row and byte line are all
                     // omitted, leaving an empty group.
-                    FileTracker combined = (FileTracker) model.combinedProgress.getValue();
+                    ProgressInfo combined = (ProgressInfo) model.combinedProgress.getValue();
                     if (combined != null) {
                         composer.startGroup(-1552265056);
                         // The ProgressLambda is reused across recompositions until the tracker
@@ -284,7 +282,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                         NodeUpdater.set(composer, setModifier, modifier5);
                         // The processed and total counts come from model.combinedProcessed and
                         // model.combinedTotal, not from the tracker itself.
-                        ComposeSupport.statText(ResourceStrings.formatted(R.string.format_files_processed, new Object[]{model.combinedProcessed.get(), model.combinedTotal.get()}, composer), composer, 0);
+                        ComposeSupport.statText(ResourceStrings.formatted(R.string.format_files_processed, new Object[]{model.combinedProcessed.getIntValue(), model.combinedTotal.getIntValue()}, composer), composer, 0);
                         // fraction is scaled to a percentage with one decimal, for example 0.4567
                         // becomes "45.7%". String.format follows the default locale's decimal
                         // separator.
@@ -310,7 +308,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                     // Entries are emitted in list order with no per-item key. Each entry gets a
                     // divider, its name, a bar and a stats row.
                     for (NamedTracker entry : (List<NamedTracker>) model.combinedFileProgress.getValue()) {
-                        FileTracker fileTrackerTotal = entry.tracker;
+                        ProgressInfo fileTrackerTotal = entry.tracker;
                         int defaultFlags = ProgressViews.layoutFlags;
                         ComposeUtils.divider(androidx.compose.ui.layout.a.b(modifier, new SpacingSpec(16.0F)), 1.0F, Colors.withAlpha(0.4F, ((Palette) composer.consume(PaletteLocal.LOCAL)).mutedColor), composer, 48, 0);
                         TextViews.text(entry.name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(TypeScaleLocal.LOCAL)).bodyStyle, composer, 0, 3120, 55294);
@@ -416,7 +414,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                     // One file, or none, counts as non-batch, so the overall bar and the per-file
                     // list are both left out.
                     boolean isBatch = model.files.size() > 1;
-                    FileTracker overall = (FileTracker) model.overallProgress.getValue();
+                    ProgressInfo overall = (ProgressInfo) model.overallProgress.getValue();
                     FillElement fillModifier = androidx.compose.foundation.layout.c.a;
                     RowPolicy columnPolicy = RowLayouts.measurePolicy(verticalPolicy, Alignments.rowAlignment, composer, 54);
                     int rowKey = composer.compoundKey;
@@ -446,7 +444,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                     }
                     LocalKey typeLocal = TypeScaleLocal.LOCAL;
                     TextViews.text(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).titleStyle, composer, 0, 0, 65534);
-                    String elapsedText = Formats.formatElapsed(model.elapsedTime.get());
+                    String elapsedText = Formats.formatElapsed(model.elapsedTime.getLongValue());
                     TextAppearance elapsedStyle = TextAppearance.copy(((TypeScale) composer.consume(typeLocal)).smallStyle, 0L, 0L, null, FontOptions.elapsedFont, 0L, 0L, null, 16777183);
                     long fontSize = Units.sp(14);
                     LocalKey paletteLocal = PaletteLocal.LOCAL;
@@ -502,7 +500,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                         NodeUpdater.set(composer, setModifier, modifier9);
                         // The counts come from processedCount and totalCount, not from the overall
                         // tracker.
-                        ProgressViews.statLabel(ResourceStrings.formatted(R.string.format_files_processed, new Object[]{model.processedCount.get(), model.totalCount.get()}, composer), composer, 0);
+                        ProgressViews.statLabel(ResourceStrings.formatted(R.string.format_files_processed, new Object[]{model.processedCount.getIntValue(), model.totalCount.getIntValue()}, composer), composer, 0);
                         ProgressViews.statLabel(String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(overall.fraction * 100.0F)}, 1)), composer, 0);
                         ProgressViews.statLabel(String.format("%.1f MB/s", Arrays.copyOf(new Object[]{Double.valueOf(overall.speedMbps)}, 1)), composer, 0);
                         composer.endGroup(true);
@@ -514,15 +512,15 @@ public final class DownloadContentLambda implements TernaryFunction {
                         composer.startGroup(-724206197);
                         // fileStats entries are sorted by EntryComparator before display, so rows
                         // follow that order, not insertion order.
-                        List<Map.Entry<Integer, FileTracker>> sortedStats = (List<Map.Entry<Integer, FileTracker>>) CollectionUtils.sortedWith(model.fileStats.entries, new EntryComparator(14));
-                        for (Map.Entry<Integer, FileTracker> entry : sortedStats) {
+                        List<Map.Entry<Integer, ProgressInfo>> sortedStats = (List<Map.Entry<Integer, ProgressInfo>>) CollectionUtils.sortedWith(model.fileStats.entrySet(), new EntryComparator(14));
+                        for (Map.Entry<Integer, ProgressInfo> entry : sortedStats) {
                             int index = ((Number) entry.getKey()).intValue();
-                            FileTracker statsPair = (FileTracker) entry.getValue();
+                            ProgressInfo statsPair = (ProgressInfo) entry.getValue();
                             ComposeUtils.divider(androidx.compose.ui.layout.a.b(modifier, new SpacingSpec(16.0F)), 1.0F, Colors.withAlpha(0.4F, ((Palette) composer.consume(PaletteLocal.LOCAL)).mutedColor), composer, 48, 0);
                             // The key is an index into model.files. An out-of-range index gives
                             // null and falls back to the "current file" label.
                             FileEntry fileEntry = (FileEntry) CollectionUtils.getOrNull(index, model.files);
-                            String name = fileEntry != null ? fileEntry.name : null;
+                            String name = fileEntry != null ? fileEntry.displayName : null;
 
                             // Both branches emit a group so the slot layout matches whether or not
                             // a name was found.
@@ -582,7 +580,7 @@ public final class DownloadContentLambda implements TernaryFunction {
                         composer.startGroup(-722235837);
                         // Single mode reads currentProgress. When it is null, nothing but empty
                         // groups is emitted.
-                        FileTracker singleStats = (FileTracker) model.currentProgress.getValue();
+                        ProgressInfo singleStats = (ProgressInfo) model.currentProgress.getValue();
                         if (singleStats != null) {
                             composer.startGroup(-722166211);
                             boolean changed = composer.changed(singleStats);

@@ -12,8 +12,9 @@ import java.net.URLConnection;
 import java.util.List;
 
 /**
- * One class serves three suspend bodies selected by kind. Kind 0 launches two hp jobs, kind 1 runs
- * ka0.n and captures failures, and kind 2 downloads a URL into a file.
+ * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a u3. The class once
+ * also served two other suspend bodies (kinds 0 and 1) that R8 merged in; nothing in the app builds
+ * them, and the classes they used were not recovered, so they are left out.
  */
 public final class DownloadFile extends he1 implements r50 {
     public final int kind;
@@ -32,23 +33,12 @@ public final class DownloadFile extends he1 implements r50 {
         this.second = progress;
     }
 
-    public DownloadFile(Object first, Object second, xn completion, int kind) {
-        super(2, completion);
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
     @Override
     public final Object f(Object o, Object o1) {
         hl1 unit = hl1.a;
         vp scope = (vp)o;
         xn completion = (xn)o1;
         switch (this.kind) {
-            case 0:
-                return ((DownloadFile) q(completion, scope)).t(unit);
-            case 1:
-                return ((DownloadFile) q(completion, scope)).t(unit);
             default:
                 ((DownloadFile) q(completion, scope)).t(unit);
                 return unit;
@@ -58,17 +48,6 @@ public final class DownloadFile extends he1 implements r50 {
     @Override
     public final xn q(xn completion, Object value) {
         switch (this.kind) {
-            case 0: {
-                // For kinds 0 and 1, input holds the scope passed to q, which t reads back.
-                DownloadFile lambda = new DownloadFile((me1)this.first, (zf1)this.second, completion, 0);
-                lambda.input = value;
-                return lambda;
-            }
-            case 1: {
-                DownloadFile lambda = new DownloadFile((Context)this.first, (List)this.second, completion, 1);
-                lambda.input = value;
-                return lambda;
-            }
             default:
                 return new DownloadFile((String)this.input, (File)this.first, (u3)this.second, completion);
         }
@@ -78,33 +57,6 @@ public final class DownloadFile extends he1 implements r50 {
     public final Object t(Object o) {
         try {
             switch (this.kind) {
-                case 0: {
-                    p90.D(o);
-                    vp scope = (vp)this.input;
-                    me1 source = (me1)this.first;
-                    zf1 target = (zf1)this.second;
-                    hp firstJob = new hp(source, target, null, 1);
-                    yp start = yp.UNDISPATCHED;
-                    // Both jobs start UNDISPATCHED, so each runs on the calling thread until its
-                    // first suspension. The first job starts before the second, and only the
-                    // second job is returned.
-                    sr.D(scope, null, start, firstJob, 1);
-                    return sr.D(scope, null, start, new hp(source, target, null, 2), 1);
-                }
-                case 1: {
-                    vp scope = (vp)this.input;
-                    p90.D(o);
-                    Context context = (Context)this.first;
-                    List list = (List)this.second;
-                    Object result;
-                    try {
-                        result = ka0.n(context, list);
-                    } catch (Throwable e) {
-                        result = new y01(e);
-                    }
-
-                    return new z01(result);
-                }
                 default: {
                     p90.D(o);
                     URLConnection connection = new URL((String)this.input).openConnection();

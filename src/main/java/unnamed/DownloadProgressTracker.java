@@ -17,7 +17,7 @@ public final class DownloadProgressTracker {
         speedSampleStart = System.currentTimeMillis();
     }
 
-    public static fo update(DownloadProgressTracker state, long progress, long total) {
+    public static ProgressInfo update(DownloadProgressTracker state, long progress, long total) {
         long now = System.currentTimeMillis();
         // Calls less than 100 ms after the last report return null, so callers must treat null as
         // no update.
@@ -26,7 +26,7 @@ public final class DownloadProgressTracker {
         }
         state.lastReportTime = now;
 
-        // Each group below refreshes at most every 250 ms; in between, the returned fo repeats
+        // Each group below refreshes at most every 250 ms; in between, the returned info repeats
         // older values. The first call always refreshes because these times start at 0.
         if (now - state.lastProgressTime >= 250) {
             // A total of zero or less yields fraction 0 instead of dividing by zero.
@@ -53,7 +53,7 @@ public final class DownloadProgressTracker {
             state.lastSizeTime = now;
         }
 
-        return new fo(
+        return new ProgressInfo(
             progress, total,
             state.speedMbPerSec, state.progressFraction,
             state.bytesDone, state.bytesTotal

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lanriLio.R;
@@ -159,7 +158,7 @@ public abstract class FileComposables {
     public static final void FileListScreen(ConverterViewModel viewModel, ys0 scrollState, am composer, int changedFlags) {
         ta spacingAlignment = ta.f;
         pt0 result = viewModel.result;
-        cb1 files = viewModel.files;
+        java.util.List<FileEntry> files = viewModel.files;
         composer.U(-1308818456);
         int changed;
         if ((changedFlags & 6) == 0) {
@@ -173,9 +172,9 @@ public abstract class FileComposables {
         if ((changed & 0x13) == 18 && composer.z()) {
             composer.N();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isIdle;
-            // Idle means not running and no result yet. It decides the insets, the list height and
+            // Idle means not running and no result yet. It decides the scrolling, the list height and
             // the trailing spacer.
             if (!viewModel.getIsRunning() && result.getValue() == null) {
                 isIdle = true;
@@ -185,7 +184,7 @@ public abstract class FileComposables {
             w41 insets = ga0.I(composer);
             hm0 padded = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b, scrollState);
             em0 base = em0.a;
-            // Insets apply only when not idle; the 16 padding is applied either way.
+            // The column scrolls only when not idle; the 16 padding is applied either way.
             hm0 rootModifier = androidx.compose.foundation.layout.b.e(padded.e(isIdle ? base : ga0.Q(base, insets)), 16.0F);
             jj rowMeasurePolicy = hj.a(new ra(8.0F, true, spacingAlignment), d3.q, composer, 6);
             int compositeKeyHash = composer.P;
@@ -289,6 +288,8 @@ public abstract class FileComposables {
             }
             ua0.c((n50) startConversion, fillWidth, enabled, null, null, null, null, null,
                     l5.J(-1651941947, new wj(viewModel, 4), composer), composer, 805306416, 504);
+            // Under Start, the folder actions (the picked folder, or the files and folders as a tree).
+            FolderRunCompose.folderActions(viewModel, composer.composer, 0);
             // Re-reads getIsRunning and result here instead of reusing isIdle.
             if (!viewModel.getIsRunning() && result.getValue() == null) {
                 composer.S(812682916);
@@ -305,7 +306,7 @@ public abstract class FileComposables {
                 // screenHeightDp / 2 is integer division: 731 gives 365.
                 r90.b(composer,
                         androidx.compose.foundation.layout.c.b(base,
-                        ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a_2)).screenHeightDp / 2));
+                        ((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp / 2));
             } else {
                 composer.S(812682916);
             }

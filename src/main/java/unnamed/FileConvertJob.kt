@@ -24,7 +24,7 @@ class FileConvertJob(
     val progressSink: ProgressStatusSink,
     val counter: RateLimiter,
     val failures: AtomicInteger,
-    val maxThreads: Int,
+    val mode: Int,
 ) : suspend (Int, Long?) -> Unit {
 
     override suspend fun invoke(index: Int, size: Long?) {
@@ -43,7 +43,7 @@ class FileConvertJob(
             progressSink,
             counter,
             failures,
-            maxThreads,
+            mode,
             index,
             size,
         )

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -454,7 +453,7 @@ public abstract class FilePickerUtils {
      * differently on each cluster. Returns COROUTINE_SUSPENDED if jc0.y suspends, and hl1.a
      * otherwise.
      */
-    public static Object balanceClusters(List items, p50 costOf, ArrayList contexts, s50 block, he1 continuation) {
+    public static Object balanceClusters(List items, p50 costOf, ArrayList contexts, s50 block, xn continuation) {
         int originalClusterCount = contexts.size();
         ArrayList assignments = new ArrayList<>(originalClusterCount);
         for (int index = 0; index < originalClusterCount; index++) {
@@ -862,7 +861,7 @@ public abstract class FilePickerUtils {
             }
             ga0.K(composer, rl.c, materialized);
             va0.f(null, 2.0F, 0L, composer, 48, 5);
-            gd.a(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.h(em0.a, 40.0F, 4.0F),
+            gd.a(PickerCompose.background(androidx.compose.foundation.layout.c.h(em0.a, 40.0F, 4.0F),
                     ((ui) composer.k(vi.a)).A, g21.a(2.0F)), composer, 0);
             composer.q(true);
         }
@@ -1455,7 +1454,7 @@ public abstract class FilePickerUtils {
             hm0 fillWidth = androidx.compose.foundation.layout.c.a;
             em0 base = em0.a;
             hm0 rowPadding = androidx.compose.foundation.layout.b.f(fillWidth.e(directory
-                    ? androidx.compose.foundation.a.d(base, false, null, animateToFolderPicker, 7) : base), 16.0F, modifier);
+                    ? PickerCompose.clickable(base, false, null, animateToFolderPicker, 7) : base), 16.0F, modifier);
             qc centerVertically = d3.o;
             k21 rowPolicy = j21.a(FilePickerUtils.verticalArrangement, centerVertically, onSelectAll, 48);
             int rowKeyHash = onSelectAll.P;
@@ -1671,7 +1670,7 @@ public abstract class FilePickerUtils {
                 && composer.z()) {
             composer.N();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedRoot = composer.I();
             kh1 empty = vl.a;
             // The storage root is read once on first composition and then reused from the slot.
@@ -2108,10 +2107,11 @@ public abstract class FilePickerUtils {
     }
 
     /**
-     * Cost of the item on that cluster: costOf's result as a long, divided by the cluster's b.
+     * Cost of the item on that cluster: costOf's result as a long, divided by the cluster's speed
+     * (the clusters are the CoreSlots of a combined run, ConvertBatchContinuation's targets).
      */
     public static final double costFor(p50 costOf, ArrayList contexts, int item, int cluster) {
-        return ((Number) costOf.i(item)).longValue() / ((no) contexts.get(cluster)).b;
+        return ((Number) costOf.i(item)).longValue() / ((CoreSlot) contexts.get(cluster)).getSpeed();
     }
 
     /**

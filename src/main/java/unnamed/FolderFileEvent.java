@@ -21,9 +21,9 @@ public final class FolderFileEvent {
     @Nullable
     public final Long unpackedSize;
     @NonNull
-    public final VerifyOutcome verify;
+    public final VerifyStatus verify;
 
-    public FolderFileEvent(@NonNull Uri sourceUri, @NonNull UnpackStatus status, @Nullable Long durationMs, @Nullable Double speedMBps, @Nullable Long unpackedSize, @NonNull VerifyOutcome verify) {
+    public FolderFileEvent(@NonNull Uri sourceUri, @NonNull UnpackStatus status, @Nullable Long durationMs, @Nullable Double speedMBps, @Nullable Long unpackedSize, @NonNull VerifyStatus verify) {
         this.sourceUri = sourceUri;
         this.status = status;
         this.durationMs = durationMs;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 sanitizes typed text and any other kind rounds a float. Both forward an int to next.
  */
@@ -28,11 +33,11 @@ public final class NumericInputCallback implements SuspendBlock {
                 }
                 // When no digits remain, the result is null and 0 is forwarded. For example,
                 // "a12b" gives 12, "75" gives 40 and "" gives 0.
-                Integer parsed = StringParsing.toIntOrNull(sb.toString(), 10);
-                next.invoke(WorkItemsKt.coerceIn(parsed != null ? parsed.intValue() : 0, 0, 40));
+                Integer parsed = StringsKt.toIntOrNull(sb.toString(), 10);
+                next.invoke(RangesKt.coerceIn(parsed != null ? parsed.intValue() : 0, 0, 40));
                 return Unit.INSTANCE;
             default:
-                next.invoke(FilePickerUtils.roundToInt((Float) obj));
+                next.invoke(MathKt.roundToInt((Float) obj));
                 return Unit.INSTANCE;
         }
     }

@@ -6,6 +6,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Settings callbacks kept as one object. {@code kind} selects which setting is updated
  * in the view model and, for most kinds, written to the shared preferences.
@@ -31,12 +38,12 @@ public final class PreferenceUpdater implements SuspendBlock {
                 DetailLevel level = (DetailLevel) t;
                 Context ctx = context;
                 viewModel.detailLevel.setValue(level);
-                ConversionStats stats = viewModel.pendingStats;
+                ConversionStats stats = viewModel.getConversionStats();
                 if (stats != null) {
                     // COMPACT2 shows the summary through conversionError and clears the file name.
                     // Every other level clears the error and shows the level's report instead.
                     if (level == DetailLevel.COMPACT2) {
-                        viewModel.conversionError.setValue(ConverterViewModel.buildSummary(ctx, stats, viewModel.rootName));
+                        viewModel.conversionError.setValue(viewModel.buildStatsSummary(ctx, stats, viewModel.getChoiceFolderName()));
                         viewModel.setCurrentFileName(null);
                     } else {
                         viewModel.conversionError.setValue(null);
@@ -44,10 +51,10 @@ public final class PreferenceUpdater implements SuspendBlock {
                         // Only the first and the fourth level have a text report.
                         switch (level.ordinal()) {
                             case 0:
-                                report = ConverterViewModel.buildSummaryText(ctx, stats, viewModel.rootName);
+                                report = viewModel.buildCompactReport(ctx, stats, viewModel.getChoiceFolderName());
                                 break;
                             case 3:
-                                report = ConverterViewModel.buildStatsReport(ctx, stats, viewModel.rootName);
+                                report = viewModel.buildDetailedReport(ctx, stats, viewModel.getChoiceFolderName());
                                 break;
                             default:
                                 report = null;
@@ -58,38 +65,38 @@ public final class PreferenceUpdater implements SuspendBlock {
                 }
                 // The job starts even when pendingStats is null, so the new level is still handled
                 // without pending stats.
-                CoroutineHelpers.launch(CoroutineHelpers.scopeOf(viewModel), null, null,
-                        new ContextJob(ctx, level, null, 20), 3);
-                return Unit.instance;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ContextJob(ctx, level, null, 20));
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 stores the name under "language" and in themeName.
                 String name = (String) t;
                 Context ctx = context;
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putString("language", name).apply();
                 viewModel.themeName.setValue(name);
                 // The context must be an Activity, or this cast throws. apply() updates the
                 // in-memory preferences at once, so the recreated activity reads the new value.
                 android.app.Activity act = (android.app.Activity) ctx;
                 act.recreate();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ThemeMode mode = (ThemeMode) t;
                 Context ctx = context;
                 viewModel.languageMode.setValue(mode);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putString("theme_mode", mode.name()).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AccentMode mode = (AccentMode) t;
                 Context ctx = context;
                 viewModel.dialogMode.setValue(mode);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putString("accent_mode", mode.name()).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // t must be non-null, because unboxing a null Integer throws.
@@ -99,45 +106,45 @@ public final class PreferenceUpdater implements SuspendBlock {
                 // Choosing a colour also switches the accent mode to CUSTOM. Both values are
                 // stored, so they stay consistent after a restart.
                 viewModel.dialogMode.setValue(AccentMode.CUSTOM);
-                SharedPreferences sp = (SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences;
+                SharedPreferences sp = (SharedPreferences) AppSettingsLogger.getInstance(ctx).output;
                 sp.edit().putInt("accent_color", color0).apply();
                 sp.edit().putString("accent_mode", "CUSTOM").apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // t must be non-null, because putBoolean unboxes it.
                 Boolean b = (Boolean) t;
                 Context ctx = context;
                 viewModel.verifyEnabled.setValue(b);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putBoolean("verification_enabled", b).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int tc = (Integer) t;
                 Context ctx = context;
                 viewModel.threadCount.setIntValue(tc);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putInt("decompression_threads", tc).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Boolean b = (Boolean) t;
                 Context ctx = context;
                 viewModel.autoCheckEnabled.setValue(b);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putBoolean("show_update_banner", b).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Uri uri =  (Uri) t;
                 // A null Uri does nothing.
                 if (uri != null) {
                     Context ctx = context;
-                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(viewModel), null, null,
-                            new ContextModelJob(ctx, uri, viewModel, null, 16), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ContextModelJob(ctx, uri, viewModel, null, 16));
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Uri uri =  (Uri) t;
@@ -149,19 +156,19 @@ public final class PreferenceUpdater implements SuspendBlock {
                     ctx.getContentResolver().takePersistableUriPermission(uri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     viewModel.sourceUri.setValue(uri);
-                    CoroutineHelpers.launch(CoroutineHelpers.scopeOf(viewModel), null, null,
-                            new ContextJob(ctx, uri, null, 19), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ContextJob(ctx, uri, null, 19));
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             // Kind 10 and any unknown kind reach this branch.
             default: {
                 Boolean b = (Boolean) t;
                 Context ctx = context;
                 viewModel.hasPermission.setValue(b);
-                ((SharedPreferences) AppSettingsLogger.pool.forContext(ctx).preferences).edit()
+                ((SharedPreferences) AppSettingsLogger.getInstance(ctx).output).edit()
                         .putBoolean("compact_card_names", b).apply();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** What the progress area shows: nothing yet ([Idle]) or a run's progress. */
-open class ProgressState {
+open class ProgressState : ConversionState() {
     companion object {
         @JvmField
         val Idle = ProgressState()

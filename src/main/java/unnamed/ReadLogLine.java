@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class ReadLogLine extends he1 implements r50 {
     public final int kind;
-    public final ek0 viewModel;
+    public final ConverterViewModel viewModel;
     public final String tag;
     public final String line;
 
-    public ReadLogLine(ek0 viewModel, String tag, String line, xn completion, int kind) {
+    public ReadLogLine(ConverterViewModel viewModel, String tag, String line, xn completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -65,23 +65,23 @@ public final class ReadLogLine extends he1 implements r50 {
         hl1 unit = hl1.a;
         String line = this.line;
         String tag = this.tag;
-        ek0 viewModel = this.viewModel;
+        ConverterViewModel viewModel = this.viewModel;
         Object result;
         switch (this.kind) {
             case 0:
                 p90.D(o);
                 // Each entry stores the tag together with the line as returned by ed1.n0.
-                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
                 result = unit;
                 break;
             case 1:
                 p90.D(o);
-                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
                 result = unit;
                 break;
             default:
                 p90.D(o);
-                viewModel.logLines.add(new pi0(tag, ed1.n0(line).toString()));
+                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
                 // Only EXISTS and FILE_START lines name a path. An empty result leaves
                 // outputFolder unchanged.
                 if (tag.equals("EXISTS") || tag.equals("FILE_START")) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public abstract class RememberedValues {
 
     public static final RowPolicy defaultKey = new RowPolicy(FilePickerUtils.verticalArrangement, Alignments.defaultRowAlignment);
 
-    public static final RowPolicy rememberPair(HorizontalArrangement arrangement, VerticalAlignment alignment, UiComposer uiComposer, int changed) {
+    public static final RowPolicy rememberPair(HorizontalArrangement arrangement, Alignment.Vertical alignment, UiComposer uiComposer, int changed) {
         // the default pair shares one cached policy instead of remembering a new one
         if (arrangement.equals(FilePickerUtils.verticalArrangement) && EqualityChecks.areEqual(alignment, Alignments.defaultRowAlignment)) {
             // The two paths use different group keys, which keeps their slot layouts apart.

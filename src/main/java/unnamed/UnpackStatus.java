@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Where one queued file stands in a run. */
-public enum UnpackStatus {
+public enum UnpackStatus implements EntryStatus {
     Pending, Converting, Completed, Failed
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.lanriLio.R;
@@ -13,17 +13,17 @@ import java.util.ArrayList;
  */
 public final class UnpackedFilesSection implements s50 {
     public final int fileCount;
-    public final oj entry;
+    public final SourceEntry entry;
     public final ArrayList details;
     public final ArrayList unpackFiles;
-    public final p40 structure;
+    public final ConversionBatch structure;
     public final boolean showAction;
     public final n50 action;
     public final vn0 unpackFilesExpanded;
-    public final ek0 viewModel;
+    public final ConverterViewModel viewModel;
     public final vn0 structureExpanded;
 
-    public UnpackedFilesSection(int fileCount, oj entry, ArrayList details, ArrayList unpackFiles, p40 structure, boolean showAction, n50 action, vn0 unpackFilesExpanded, ek0 viewModel, vn0 structureExpanded) {
+    public UnpackedFilesSection(int fileCount, SourceEntry entry, ArrayList details, ArrayList unpackFiles, ConversionBatch structure, boolean showAction, n50 action, vn0 unpackFilesExpanded, ConverterViewModel viewModel, vn0 structureExpanded) {
         this.fileCount = fileCount;
         this.entry = entry;
         this.details = details;
@@ -38,7 +38,7 @@ public final class UnpackedFilesSection implements s50 {
 
     @Override
     public final Object c(Object o, Object o1, Object o2) {
-        kj scope = (kj)o;
+        ColumnScope scope = (ColumnScope)o;
         am composer = (am)o1;
         int changed = (Integer)o2;
         // Skips the whole body when the flags show nothing changed (bit 0 clear, bit 4 set) and
@@ -100,9 +100,9 @@ public final class UnpackedFilesSection implements s50 {
             ga0.K(composer, setModifier, rowMaterialized);
             e80.a(sr.y(), null, androidx.compose.foundation.layout.c.g(modifier, 22.0F), r90.r(composer).a, composer, 432, 0);
             r90.b(composer, androidx.compose.foundation.layout.c.k(modifier, 8.0F));
-            oj entry = this.entry;
+            SourceEntry entry = this.entry;
             // The trailing slash marks the name as a folder.
-            String folderName = entry.a.getName() + "/";
+            String folderName = entry.getFile().getName() + "/";
             oi1 titleStyle = r90.v(composer).j;
             h50 fontWeight = h50.h;
             th1.b(folderName, new LayoutWeightElement(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55260);
@@ -118,8 +118,8 @@ public final class UnpackedFilesSection implements s50 {
 
             composer.q(false);
             composer.q(true);
-            // Example: the count text, two spaces, a middle dot, two spaces, then yq1.D(entry.d).
-            String summary = r90.N(R.string.format_total_files_count, new Object[]{this.fileCount}, composer) + "  \u00b7  " + yq1.D(entry.d);
+            // Example: the count text, two spaces, a middle dot, two spaces, then yq1.D(entry.getSize()).
+            String summary = r90.N(R.string.format_total_files_count, new Object[]{this.fileCount}, composer) + "  \u00b7  " + yq1.D(entry.getSize());
             oi1 summaryStyle = r90.v(composer).l;
             th1.b(summary, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
             ArrayList details = this.details;
@@ -161,7 +161,7 @@ public final class UnpackedFilesSection implements s50 {
                     int defaultFlags = e91.b_2;
                     hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new w81(4.0F));
                     long color = r90.r(composer).p;
-                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new j(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
+                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ContentLambda2(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
                 } else {
                     composer.S(1102690396);
                 }
@@ -172,9 +172,9 @@ public final class UnpackedFilesSection implements s50 {
             }
 
             composer.q(false);
-            p40 structure = this.structure;
+            ConversionBatch structure = this.structure;
             // The structure section needs a non-null structure with a non-empty d.
-            if (structure != null && !structure.d.isEmpty()) {
+            if (structure != null && !structure.getFiles().isEmpty()) {
                 composer.S(1115417539);
                 vn0 structureExpanded = this.structureExpanded;
                 boolean expanded = (Boolean)structureExpanded.getValue();

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * The Compose composer as the Java composables call it, over the runtime's {@link Composer}.
@@ -58,11 +60,17 @@ public class am {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static final class Wrapped implements Function2, Function3, Function4 {
+    static final class Wrapped implements Function2, Function3, Function4, FunctionBase {
         final Object block;
 
         Wrapped(Object block) {
             this.block = block;
+        }
+
+        /** The block's arity: Kotlin's function-type casts check it (this class has three). */
+        @Override
+        public int getArity() {
+            return TypeIntrinsics.getFunctionArity(block);
         }
 
         private static Object c(Object arg) {
@@ -135,14 +143,18 @@ public class am {
     public void skipGroup() { N(); }
 
     // ---- slots ----
-    public Object I() { return refresh(composer.rememberedValue()); }
+    /** rememberedValue; a slot not written yet reads as {@link vl#a} (the Java code's Composer.Empty). */
+    public Object I() {
+        Object value = composer.rememberedValue();
+        return refresh(value == Composer.Companion.getEmpty() ? vl.a : value);
+    }
     public Object rememberedValue() { return I(); }
     public void b0(Object value) { composer.updateRememberedValue(value); refresh(); }
     public void updateRememberedValue(Object value) { b0(value); }
 
-    public Object m() { return composer.getCurrentCompositionLocalMap(); }
-    public Object currentLocals() { return m(); }
-    public Object currentLocalMap() { return m(); }
+    public ou0 m() { return new ou0(composer.getCurrentCompositionLocalMap()); }
+    public ou0 currentLocals() { return m(); }
+    public ou0 currentLocalMap() { return m(); }
 
     /** consume: a CompositionLocal, or a {@link Local} that converts the value it reads. */
     public Object k(Object local) {
@@ -163,4 +175,5 @@ public class am {
     public boolean changed(long value) { return e(value); }
     public boolean changedFloat(float value) { return composer.changed(value); }
     public boolean changed(int value) { return composer.changed(value); }
+    public boolean d(int value) { return composer.changed(value); }
 }

@@ -25,8 +25,9 @@ public abstract class he1 extends SuspendLambda implements xn {
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return q(xn.of(completion), vp.of(value));
+        return (Continuation) q(xn.of(completion), vp.of(value));
     }
 
     @Override

@@ -8,7 +8,8 @@ import java.net.URL
 
 /**
  * Kind 5: fetches the latest release's information from the update URL (setting "update_url")
- * and parses it. The server answers JSON: {"version", "apkUrl", "pageUrl", "notes"}.
+ * and parses it. The server answers JSON: {"version", "apkUrl", "pageUrl", "notes"}; the two URLs
+ * may be relative to the update URL.
  */
 class n8(
     private val settings: AppSettingsLogger,
@@ -26,12 +27,8 @@ class n8(
                 throw IllegalStateException("HTTP " + connection.responseCode)
             }
             val json = JSONObject(connection.inputStream.bufferedReader().readText())
-            return UpdateInfo(
-                json.getString("version"),
-                json.optString("apkUrl"),
-                json.optString("pageUrl"),
-                json.optString("notes"),
-            )
+            fun resolve(key: String) = json.optString(key).let { if (it.isEmpty()) it else URL(URL(url), it).toString() }
+            return UpdateInfo(json.getString("version"), resolve("apkUrl"), resolve("pageUrl"), json.optString("notes"))
         } finally {
             connection.disconnect()
         }

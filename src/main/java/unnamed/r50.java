@@ -3,8 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** A function of two arguments; f is its invoke. */
-@SuppressWarnings("rawtypes")
-public interface r50 extends Function2 {
+public interface r50 extends Function2<Object, Object, Object> {
 
     Object f(Object first, Object second);
 

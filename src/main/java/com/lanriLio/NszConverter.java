@@ -9,14 +9,19 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.Objects;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ConverterException;
+import unnamed.ProgressInfo;
 import unnamed.ScopeBlock;
 import unnamed.StringUtils;
+import unnamed.VerifyStatus;
 
 /**
  * Bridge to the native library, which is loaded in the static initializer. If the library cannot
@@ -85,6 +90,26 @@ public final class NszConverter {
     public static final Object runConversion(Long sessionId, Function0<Boolean> shouldCancel, Continuation<Object> $completion) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new ScopeBlock(sessionId, shouldCancel, null, 5), $completion);
+    }
+
+    /**
+     * NSZ to NSP: converts the document at input into a new .nsp in outputDir (Downloads when
+     * null), pinned to the cores of affinityMask when given. The flow emits the progress and
+     * fails with a ConverterException on a native error; onVerification gets the hash check's
+     * outcome (verificationKey null: not requested).
+     */
+    public static final Flow<ProgressInfo> convertNsz(Context context, Uri input, Uri outputDir, Long affinityMask, StatusCallback status, byte[] verificationKey, Function1<? super VerifyStatus, Unit> onVerification) {
+        return NszConversions.conversionFlow(context, input, outputDir, affinityMask, status, verificationKey, onVerification, false);
+    }
+
+    /** XCZ to XCI, as {@link #convertNsz} without the verification outcome. */
+    public static final Flow<ProgressInfo> convertXcz(Context context, Uri input, Uri outputDir, Long affinityMask, StatusCallback status) {
+        return NszConversions.conversionFlow(context, input, outputDir, affinityMask, status, null, null, true);
+    }
+
+    /** Whether conversions can be pinned to cores (nativeSetThreadAffinity works here). */
+    public static final boolean supportsAffinity() {
+        return NszConversions.affinitySupported();
     }
 
     public static final native void nativeClearThreadAffinity();

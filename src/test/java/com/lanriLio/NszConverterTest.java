@@ -177,20 +177,20 @@ public class NszConverterTest {
         assertTrue(log.toString(), log.contains("FILE_START " + out.getPath()));
     }
 
-    static byte[] bytes(int n, int seed) {
+    public static byte[] bytes(int n, int seed) {
         byte[] b = new byte[n];
         for (int i = 0; i < n; i++) b[i] = (byte) (i * 31 + seed * 17 + (i >> 8));
         return b;
     }
 
-    static byte[] plainNca(int seed) {
+    public static byte[] plainNca(int seed) {
         byte[] b = bytes(HEAD + BODY, seed);
         Arrays.fill(b, HEAD, HEAD + 0x4000, (byte) seed);
         return b;
     }
 
     /** Expected NCA: [HEAD, CTR_END) AES-128-CTR encrypted, counter = CTR[0..8] + BE64(offset / 16). */
-    static byte[] encrypt(byte[] plain) throws Exception {
+    public static byte[] encrypt(byte[] plain) throws Exception {
         byte[] out = plain.clone();
         byte[] iv = ByteBuffer.allocate(16).put(CTR, 0, 8).putLong(HEAD >> 4).array();
         Cipher c = Cipher.getInstance("AES/CTR/NoPadding");
@@ -206,7 +206,7 @@ public class NszConverterTest {
     }
 
     /** NCA id: hex of the first 16 bytes of the SHA-256. */
-    static String id(byte[] nca) throws Exception {
+    public static String id(byte[] nca) throws Exception {
         StringBuilder s = new StringBuilder();
         byte[] h = sha(nca, nca.length);
         for (int i = 0; i < 16; i++) s.append(String.format("%02x", h[i]));
@@ -233,7 +233,7 @@ public class NszConverterTest {
     }
 
     /** NCZ: head, two sections (CTR, plain), then one zstd stream or NCZBLOCK blocks of 16 KiB. */
-    static byte[] ncz(byte[] plain, boolean blocks) {
+    public static byte[] ncz(byte[] plain, boolean blocks) {
         ByteBuffer b = ByteBuffer.allocate(plain.length + 0x1000).order(ByteOrder.LITTLE_ENDIAN);
         b.put(plain, 0, HEAD).put(ascii("NCZSECTN")).putLong(2);
         for (long[] s : new long[][] {{HEAD, CTR_END - HEAD, 3}, {CTR_END, HEAD + BODY - CTR_END, 1}}) {
@@ -250,7 +250,7 @@ public class NszConverterTest {
     }
 
     /** PFS0 (hashed == null) or HFS0; names NUL-terminated, string table padded to 0x20. */
-    static byte[] container(String[] names, byte[][] data, int[] hashed) throws Exception {
+    public static byte[] container(String[] names, byte[][] data, int[] hashed) throws Exception {
         ByteArrayOutputStream st = new ByteArrayOutputStream();
         int[] nameOff = new int[names.length];
         int size = 0;
@@ -276,13 +276,13 @@ public class NszConverterTest {
         return b.array();
     }
 
-    static int hdrSize(byte[] c) {
+    public static int hdrSize(byte[] c) {
         ByteBuffer b = ByteBuffer.wrap(c).order(ByteOrder.LITTLE_ENDIAN);
         return 16 + b.getInt(4) * (c[0] == 'H' ? 0x40 : 0x18) + b.getInt(8);
     }
 
     /** XCI: 0x1000 bytes of header/cert area, then the root HFS0; 0x118/0x138/0x140 filled in. */
-    static byte[] xci(byte[] root) throws Exception {
+    public static byte[] xci(byte[] root) throws Exception {
         int rootOff = 0x1000, hs = hdrSize(root);
         ByteBuffer b = ByteBuffer.allocate(rootOff + root.length).order(ByteOrder.LITTLE_ENDIAN);
         b.put(bytes(rootOff, 5)).put(root);

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Color(argb) as its packed value, as ContentLambda2 builds fixed colours. */
+public final class ColorFactory {
+    private ColorFactory() {
+    }
+
+    public static long fromArgb(long argb) {
+        return l5.c(argb);
+    }
+}

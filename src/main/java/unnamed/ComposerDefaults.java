@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Composer.Companion as ContentLambda2 and RememberedValues name it. */
+public final class ComposerDefaults {
+    /** Composer.Empty: what rememberedValue returns for a slot not written yet (see am.I()). */
+    public static final EmptyMarker EMPTY = vl.a;
+
+    private ComposerDefaults() {
+    }
+}

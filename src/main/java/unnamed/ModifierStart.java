@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** The empty Modifier (Modifier.Companion) that ContentLambda2's layouts start from. */
+public final class ModifierStart extends UiModifier {
+    public static final ModifierStart INSTANCE = new ModifierStart();
+
+    private ModifierStart() {
+        super(Modifier.Companion);
+    }
+}

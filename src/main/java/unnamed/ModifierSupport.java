@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** materializeModifier ({@link ModifierMaterializer}) under UnpackStatusRow's name. */
+public final class ModifierSupport {
+    private ModifierSupport() {
+    }
+
+    public static UiModifier materialize(am composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}

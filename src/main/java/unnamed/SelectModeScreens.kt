@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import java.io.File
+
+/** The picker modes by the select-mode screen's option index (0 files and folders, 1 files, 2 one folder). */
+private val MODES = arrayOf(fv0.FilesAndFolders, fv0.FilesOnly, fv0.FoldersOnly)
+
+/**
+ * The select-mode screen ([FileSelectionLambda]): each mode opens the picker in that mode; the
+ * "Folder" button opens it for one folder, "Grant access" the system's all-files-access screen,
+ * and the output folder button the system folder chooser.
+ */
+@Composable
+fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
+    val context = LocalContext.current
+    val outputFolderChooser = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
+        if (uri != null) {
+            context.contentResolver.takePersistableUriPermission(
+                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+            )
+            viewModel.sourceUriRaw.value = uri
+        }
+    }
+    val outputFolder = viewModel.currentSourceUri()
+    val body = remember(viewModel, context, outputFolder) {
+        FileSelectionLambda(
+            // No earlier selection is held here, so the selection card (and its onSelectFile) is not shown.
+            null, false, n50 { hl1.a }, true,
+            n50 { viewModel.backStack.add(PickerScreen(fv0.FoldersOnly)); hl1.a },
+            p50 { index -> viewModel.backStack.add(PickerScreen(MODES[index as Int])); hl1.a },
+            n50 { outputFolderChooser.launch(null); hl1.a },
+            context,
+            n50 {
+                try {
+                    context.startActivity(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
+                } catch (e: ActivityNotFoundException) {
+                    // Without a settings screen for it, the access can only be granted elsewhere.
+                }
+                hl1.a
+            },
+            outputFolder,
+        )
+    }
+    body.c(ys0(innerPadding), am.of(currentComposer), 0)
+}
+
+/**
+ * The picker ([FilePickerUtils.FilePickerScreen]) in [screen]'s mode: confirming queues the
+ * selected files and folders ([ConverterViewModel.addInputFiles]) and returns home; back closes it.
+ */
+@Composable
+fun PickerContent(viewModel: ConverterViewModel, screen: PickerScreen, innerPadding: PaddingValues) {
+    val onConfirm = remember(viewModel, screen) {
+        p50 { picked ->
+            @Suppress("UNCHECKED_CAST")
+            val files = picked as List<File>
+            val selection = when (screen.mode) {
+                fv0.FoldersOnly -> em1(files.first())
+                fv0.FilesOnly -> gm1(files)
+                fv0.FilesAndFolders -> bm1(files)
+            }
+            viewModel.addInputFiles(selection.files)
+            // A folder picked in one-folder mode is what the home screen's "Convert folder" converts.
+            if (selection is em1) viewModel.selectedFolder.value = selection.folder.path
+            while (viewModel.backStack.size > 1) viewModel.popBackStack()
+            hl1.a
+        }
+    }
+    val onDismiss = remember(viewModel) { n50 { viewModel.popBackStack(); hl1.a } }
+    Box(Modifier.padding(innerPadding)) {
+        FilePickerUtils.FilePickerScreen(screen.mode, onConfirm, onDismiss, am.of(currentComposer), 0)
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+/** Equality, HorizontalDivider, and the About cards' column bodies, for the Java composables. */
+public final class SharedUi {
+    /** The About header card's content: {@link AboutScreenContent} variant 13. */
+    public static final Object headerCardContent = columnContent(13);
+    /** The About formats card's content: variant 4. */
+    public static final Object formatsCardContent = columnContent(4);
+    /** The About credits card's content: variant 8. */
+    public static final Object creditsCardContent = columnContent(8);
+
+    private SharedUi() {
+    }
+
+    /** A card (ColumnScope) content running an {@link AboutScreenContent} column body. */
+    private static Object columnContent(int variant) {
+        AboutScreenContent body = new AboutScreenContent(variant);
+        TernaryFunction content = (scope, composer, changed) -> body.invoke(new ColumnContentScope((ColumnScope) scope), composer, changed);
+        return ComposableLambdaKt.composableLambdaInstance(0x4ab00000 + variant, true, am.lambda(content));
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); defaults bit 1 keeps thickness, bit 2 colour. */
+    public static void divider(Modifier modifier, float thickness, long color, am composer, int changed, int defaults) {
+        ComposeBridges.horizontalDivider(modifier, thickness, color, defaults, composer.composer, 0);
+    }
+}

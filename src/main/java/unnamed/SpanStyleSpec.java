@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A span style ({@link nb1}) under UnpackStatusRow's name. */
+public final class SpanStyleSpec extends nb1 {
+    public SpanStyleSpec(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
+            Object fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform, Object localeList,
+            long background, Object textDecoration, Object shadow, int defaults) {
+        super(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+                textGeometricTransform, localeList, background, textDecoration, shadow, defaults);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** stringResource as ContentLambda2 calls it. */
+public final class StringLookup {
+    private StringLookup() {
+    }
+
+    public static String stringResource(int id, am composer) {
+        return StringResources_androidKt.stringResource(id, composer.composer, 0);
+    }
+}

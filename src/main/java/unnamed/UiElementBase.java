@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** materializeModifier as ContentLambda2 calls it. */
+public final class UiElementBase {
+    private UiElementBase() {
+    }
+
+    public static UiModifier materializeModifier(am composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** SortOptions' restart lambda. */
+public final class b00 implements r50 {
+    private final boolean visible;
+    private final kb1 currentSort;
+    private final boolean ascending;
+    private final n50 onDismiss;
+    private final p50 onSelect;
+    private final int changed;
+
+    public b00(boolean visible, kb1 currentSort, boolean ascending, n50 onDismiss, p50 onSelect, int changed) {
+        this.visible = visible;
+        this.currentSort = currentSort;
+        this.ascending = ascending;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.SortOptions(visible, currentSort, ascending, onDismiss, onSelect, (am) composer, this.changed | 1);
+        return hl1.a;
+    }
+}

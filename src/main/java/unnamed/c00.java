@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The drag handle's (ToolbarButton) restart lambda. */
+public final class c00 implements r50 {
+    private final p50 onDrag;
+    private final int changed;
+
+    public c00(p50 onDrag, int changed) {
+        this.onDrag = onDrag;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.ToolbarButton(onDrag, (am) composer, this.changed | 1);
+        return hl1.a;
+    }
+}

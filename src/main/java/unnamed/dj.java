@@ -1,0 +1,22 @@
+package unnamed;
+
+/** CountLabel's restart lambda. */
+public final class dj implements r50 {
+    private final String label;
+    private final int count;
+    private final p50 onChange;
+    private final int changed;
+
+    public dj(String label, int count, p50 onChange, int changed) {
+        this.label = label;
+        this.count = count;
+        this.onChange = onChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.CountLabel(label, count, onChange, (am) composer, this.changed | 1);
+        return hl1.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A select-mode option: selectionCallback(index) (0 files and folders, 1 files, 2 folder). */
+public final class dm0 implements n50 {
+    private final p50 selectionCallback;
+    private final int index;
+
+    public dm0(p50 selectionCallback, int index) {
+        this.selectionCallback = selectionCallback;
+        this.index = index;
+    }
+
+    @Override
+    public Object a() {
+        selectionCallback.i(index);
+        return hl1.a;
+    }
+}

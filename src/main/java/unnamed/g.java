@@ -1,0 +1,20 @@
+package unnamed;
+
+/** PermissionRationale's restart lambda. */
+public final class g implements r50 {
+    private final hm0 modifier;
+    private final n50 onRequest;
+    private final int changed;
+
+    public g(hm0 modifier, n50 onRequest, int changed) {
+        this.modifier = modifier;
+        this.onRequest = onRequest;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.PermissionRationale(this.changed | 1, (am) composer, onRequest, modifier);
+        return hl1.a;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Modifier;
+
+/** Updater.set (K), rememberScrollState (I) and horizontalScroll (A) for the Java composables. */
+public final class ga0 {
+    private ga0() {
+    }
+
+    /** Updater.set: applies a node property when inserting or when it changed. */
+    public static void K(am composer, ta setter, Object value) {
+        Updaters.set(composer, setter, unwrap(value));
+    }
+
+    /** The real value behind a Java holder (measure policy). */
+    static Object unwrap(Object value) {
+        return value instanceof jj ? ((jj) value).policy : value;
+    }
+
+    public static w41 I(am composer) {
+        return new w41(ScrollKt.rememberScrollState(0, composer.composer, 0, 1));
+    }
+
+    public static hm0 A(Modifier modifier, w41 scroll) {
+        return UiModifier.of(PickerCompose.horizontalScroll(modifier, scroll.state));
+    }
+
+    /** verticalScroll(state). */
+    public static hm0 Q(Modifier modifier, w41 scroll) {
+        return UiModifier.of(ScrollKt.verticalScroll(modifier, scroll.state, true, null, false));
+    }
+}

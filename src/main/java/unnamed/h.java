@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Sort keys of a picker entry: 5 its extension (lower case), 6 its name (lower case). */
+public final class h implements p50 {
+    private final int kind;
+
+    public h(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object entry) {
+        ce item = (ce) entry;
+        return (kind == 5 ? e10.p0(new File(item.b)) : item.b).toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** FilePickerScreen's restart lambda. */
+public final class k implements r50 {
+    private final fv0 mode;
+    private final p50 onConfirm;
+    private final n50 onDismiss;
+    private final int changed;
+
+    public k(fv0 mode, p50 onConfirm, n50 onDismiss, int changed, int kind) {
+        this.mode = mode;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.FilePickerScreen(mode, onConfirm, onDismiss, (am) composer, this.changed | 1);
+        return hl1.a;
+    }
+}

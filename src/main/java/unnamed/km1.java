@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** mutableStateOf (u) and produceState (w). */
+public final class km1 {
+    private km1() {
+    }
+
+    public static vn0 u(Object value, d3 policy) {
+        return new vn0(SnapshotStateKt.mutableStateOf(value, policy.policy));
+    }
+
+    /** produceState(initial, key, producer): the producer is a suspend (ProduceStateScope) block. */
+    public static cc1 w(Object initial, Object key, r50 producer, am composer) {
+        return new cc1(SnapshotStateKt.produceState(initial, key, producer, composer.composer, 0));
+    }
+
+    /** The home screen's status line: message (nothing when null), with a progress mark while busy. */
+    public static void e(String message, Boolean busy, am composer, int changed) {
+        HomeCompose.statusLine(message, busy != null && busy, composer.composer, 0);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+
+/** A {@link TextStyle} as the Java composables hold it. */
+public final class oi1 {
+    public final TextStyle style;
+
+    public oi1(TextStyle style) {
+        this.style = style;
+    }
+
+    /**
+     * TextStyle.copy: the values whose bits (as copy's parameters: 0 color, 1 fontSize, 2
+     * fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight) are clear in defaults replace the
+     * style's own; colours and text units packed.
+     */
+    public static oi1 a(oi1 style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, long lineHeight,
+            Object textAlign, int defaults) {
+        return new oi1(HomeCompose.copyStyle(style.style, color, fontSize, (androidx.compose.ui.text.font.FontWeight) fontWeight,
+                (androidx.compose.ui.text.font.FontFamily) fontFamily, letterSpacing, lineHeight, defaults));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** ToggleRow's restart lambda. */
+public final class pj implements r50 {
+    private final String label;
+    private final boolean checked;
+    private final p50 onCheckedChange;
+    private final int changed;
+
+    public pj(String label, boolean checked, p50 onCheckedChange, int changed, int kind) {
+        this.label = label;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.ToggleRow(label, checked, onCheckedChange, (am) composer, this.changed | 1);
+        return hl1.a;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** stringResource (M, N), Spacer (b), the theme's colours (r) and type (v), and the plain file icon (t). */
+public final class r90 {
+    private r90() {
+    }
+
+    public static String M(int id, am composer) {
+        return StringResources_androidKt.stringResource(id, composer.composer, 0);
+    }
+
+    public static String N(int id, Object[] args, am composer) {
+        return StringResources_androidKt.stringResource(id, args, composer.composer, 0);
+    }
+
+    public static void b(am composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer.composer, 0);
+    }
+
+    /** MaterialTheme.colorScheme. */
+    public static ui r(am composer) {
+        return (ui) composer.k(vi.a);
+    }
+
+    /** MaterialTheme.typography. */
+    public static wk1 v(am composer) {
+        return (wk1) composer.k(xk1.a_2);
+    }
+
+    /** The icon of a plain file. */
+    public static j80 t() {
+        return new j80(PickerIcons.getFile());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+/** A function of three arguments; c is its invoke. */
+public interface s50 extends Function3<Object, Object, Object, Object> {
+
+    Object c(Object first, Object second, Object third);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third) {
+        return c(first, second, third);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restarts {@link FileComposables#FileListScreen} (kind 1). */
+public final class xj implements r50 {
+    private final ConverterViewModel viewModel;
+    private final ys0 innerPadding;
+    private final int changedFlags;
+    private final int kind;
+
+    public xj(ConverterViewModel viewModel, ys0 innerPadding, int changedFlags, int kind) {
+        this.viewModel = viewModel;
+        this.innerPadding = innerPadding;
+        this.changedFlags = changedFlags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FileComposables.FileListScreen(viewModel, innerPadding, (am) composer, changedFlags | 1);
+        return hl1.a;
+    }
+}

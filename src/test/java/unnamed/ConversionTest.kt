@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lanriLio.MainActivity
+import com.lanriLio.NszConverter
+import com.lanriLio.NszConverterTest
+import com.lanriLio.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Converting the queued files from the home screen's Start button. */
+@RunWith(AndroidJUnit4::class)
+class ConversionTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    /** An NSZ of one NCA made from [seed], and the NSP it converts to. */
+    private fun nszAndNsp(seed: Int): Pair<ByteArray, ByteArray> {
+        val plain = NszConverterTest.plainNca(seed)
+        val nca = NszConverterTest.encrypt(plain)
+        val name = NszConverterTest.id(nca)
+        return NszConverterTest.container(arrayOf("$name.ncz"), arrayOf(NszConverterTest.ncz(plain, false)), null) to
+            NszConverterTest.container(arrayOf("$name.nca"), arrayOf(nca), null)
+    }
+
+    @Test
+    fun twoGoodFilesCompleteAndABrokenOneFails() {
+        val input = tmp.newFolder("in")
+        val output = tmp.newFolder("out")
+        val (a, aNsp) = nszAndNsp(1)
+        val (b, bNsp) = nszAndNsp(2)
+        File(input, "a.nsz").writeBytes(a)
+        File(input, "b.nsz").writeBytes(b)
+        File(input, "broken.nsz").writeBytes(a.copyOf(a.size - 100))
+
+        val viewModel = rule.activity.viewModel
+        viewModel.outputFolder.value = Uri.fromFile(output).toString()
+        // With prod.keys present and verification on (the default), each NCA's hash is checked.
+        File(rule.activity.filesDir, "prod.keys").writeText("header_key = " + "00".repeat(32) + "\n")
+        viewModel.addInputFiles(listOf("a.nsz", "b.nsz", "broken.nsz").map { File(input, it) })
+        rule.onNode(hasText("Convert 3 files") and hasClickAction()).performClick()
+        // The run's coroutines resume on the main looper, which Robolectric runs only when idled.
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.conversionState.value is ResultState
+        }
+
+        val status = viewModel.items.associate { it.displayName to (it.status to it.verify) }
+        assertEquals(
+            mapOf(
+                "a.nsz" to (UnpackStatus.Completed to VerifyStatus.VERIFIED),
+                "b.nsz" to (UnpackStatus.Completed to VerifyStatus.VERIFIED),
+                "broken.nsz" to (UnpackStatus.Failed to VerifyStatus.NOT_CHECKED),
+            ),
+            status,
+        )
+        assertArrayEquals(aNsp, File(output, "a.nsp").readBytes())
+        assertArrayEquals(bNsp, File(output, "b.nsp").readBytes())
+        assertFalse(File(output, "broken.nsp").exists())
+        assertTrue(viewModel.logLines.toString(), viewModel.logLines.any { it.level == "ERROR" && it.message.startsWith("broken.nsz: ") })
+
+        // The result card: the finished card's title and the summary.
+        val activity = rule.activity
+        val summary = activity.getString(R.string.format_files_completed, 2, 3) + "\n" +
+            activity.getString(R.string.format_failed_count, 1) + "\n" + activity.getString(R.string.msg_see_log_details)
+        rule.onNodeWithText(activity.getString(R.string.status_unpacked)).assertExists()
+        rule.onNodeWithText(summary).assertExists()
+    }
+
+    @Test
+    fun aPickedDocumentIsReadThroughItsDescriptor() {
+        Robolectric.setupContentProvider(FileDocumentProvider::class.java, "test.documents")
+        val (a, aNsp) = nszAndNsp(3)
+        val input = File(tmp.newFolder("in"), "a.nsz").apply { writeBytes(a) }
+        val output = tmp.newFolder("out")
+        val log = ArrayList<String>()
+        val document = Uri.parse("content://test.documents" + input.path)
+
+        val readings = runBlocking {
+            NszConverter.convertNsz(rule.activity, document, Uri.fromFile(output), null, { tag, message -> log.add("$tag $message") }, null, null)
+                .toList()
+        }
+
+        assertArrayEquals(aNsp, File(output, "a.nsp").readBytes())
+        assertEquals(aNsp.size.toLong(), readings.last().progress)
+        // The native side got no path of its own: only the output's.
+        assertEquals(log.toString(), listOf("FILE_START " + File(output, "a.nsp").path), log.filter { it.startsWith("FILE_START") })
+        assertFalse(log.toString(), log.any { it.contains(input.path) })
+    }
+}
+
+/** Serves the files under its URI paths, as a document provider hands out a picked file. */
+class FileDocumentProvider : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
+            val file = File(uri.path!!)
+            addRow(arrayOf(file.name, file.length()))
+        }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
