@@ -94,6 +94,27 @@ class ConversionTest {
     }
 
     @Test
+    fun withVerificationOffFilesAreNotChecked() {
+        val input = tmp.newFolder("in")
+        val output = tmp.newFolder("out")
+        val (a, aNsp) = nszAndNsp(4)
+        File(input, "a.nsz").writeBytes(a)
+        val viewModel = rule.activity.viewModel
+        viewModel.outputFolder.value = Uri.fromFile(output).toString()
+        File(rule.activity.filesDir, "prod.keys").writeText("header_key = " + "00".repeat(32) + "\n")
+        viewModel.verificationEnabled.value = false
+        viewModel.addInputFiles(listOf(File(input, "a.nsz")))
+        rule.onNode(hasText("Convert 1 files") and hasClickAction()).performClick()
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.conversionState.value is ResultState
+        }
+
+        assertEquals(UnpackStatus.Completed to VerifyStatus.NOT_CHECKED, viewModel.items.single().let { it.status to it.verify })
+        assertArrayEquals(aNsp, File(output, "a.nsp").readBytes())
+    }
+
+    @Test
     fun aPickedDocumentIsReadThroughItsDescriptor() {
         Robolectric.setupContentProvider(FileDocumentProvider::class.java, "test.documents")
         val (a, aNsp) = nszAndNsp(3)

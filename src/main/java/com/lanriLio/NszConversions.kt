@@ -24,6 +24,7 @@ import unnamed.ProgressInfo
 import unnamed.RateLimiter
 import unnamed.VerifyStatus
 import unnamed.uriSize
+import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
@@ -108,6 +109,8 @@ internal fun conversionFlow(
             status.onStatus(tag, message)
         }
 
+        // The native side appends its own lines to the debug log; the cleanup job closes it again.
+        context.getExternalFilesDir(null)?.let { NszConverter.nativeSetDebugLog(File(it, "nsz_folder_debug.log").absolutePath) }
         val started = System.currentTimeMillis()
         val rc = withContext(Dispatchers.IO) {
             if (affinityMask != null) NszConverter.nativeSetThreadAffinity(affinityMask)
