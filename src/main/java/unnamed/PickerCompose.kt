@@ -167,25 +167,11 @@ object PickerCompose {
         style: TextStyle?,
         defaults: Int,
     ) {
-        fun default(bit: Int) = defaults and (1 shl bit) != 0
-        Text(
-            text = text,
-            modifier = modifier ?: Modifier,
-            color = if (default(2)) Color.Unspecified else ComposeBridges.color(color),
-            fontSize = if (default(3)) TextUnit.Unspecified else ComposeBridges.textUnit(fontSize),
-            letterSpacing = if (default(7)) TextUnit.Unspecified else ComposeBridges.textUnit(letterSpacing),
-            textAlign = if (default(9)) null else TextAlign.values().firstOrNull { it.toString() == ALIGN_NAMES.getOrNull(textAlign) },
-            lineHeight = if (default(10)) TextUnit.Unspecified else ComposeBridges.textUnit(lineHeight),
-            overflow = when {
-                default(11) -> TextOverflow.Clip
-                overflow == 2 -> TextOverflow.Ellipsis
-                overflow == 3 -> TextOverflow.Visible
-                else -> TextOverflow.Clip
-            },
-            softWrap = default(12) || softWrap,
-            maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
-            minLines = if (default(14)) 1 else minLines,
-            style = if (default(16) || style == null) LocalTextStyle.current else style,
+        // No font weight or family (bits 5 and 6): the rest is ComposeBridges.text.
+        val align = TextAlign.values().firstOrNull { it.toString() == ALIGN_NAMES.getOrNull(textAlign) }
+        ComposeBridges.text(
+            text, modifier, color, fontSize, null, null, letterSpacing, align, lineHeight, overflow,
+            softWrap, maxLines, minLines, style, defaults or (1 shl 5) or (1 shl 6),
         )
     }
 
