@@ -715,8 +715,7 @@ class ConverterViewModel : ViewModel() {
         NszConverter.nativeSetVerification(isVerificationEnabled(), keyBytes, readVerificationBytes(keysFile))
         // Each status line goes to the log and to the folder debug log ([folderLogger]).
         val status = ConversionStatusCallback(this)
-        val threads = threadCount.intValue
-            .takeIf { !isVerificationEnabled() && it in 1..Runtime.getRuntime().availableProcessors() } ?: DEFAULT_THREAD_COUNT
+        val threads = threadsToUse()
         val processed = AtomicInteger()
         val fileSink = ProgressStatusSink { event ->
             event as FolderFileEvent
