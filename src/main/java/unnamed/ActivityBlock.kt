@@ -19,10 +19,10 @@ class ActivityBlock(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val prefs = AppSettingsLogger.getInstance(activity).output as SharedPreferences
+        val settings = AppSettingsLogger.getInstance(activity)
+        val prefs = settings.output as SharedPreferences
         val viewModel = activity.viewModel
         // The DataStore settings: the report detail level and the output folder.
-        val settings = AppSettingsLogger.getInstance(activity)
         val detailLevel = (settings.buffer as Flow<*>).first() as DetailLevel
         val outputFolder = (settings.state as Flow<*>).first() as Uri?
         withContext(Dispatchers.Main) {

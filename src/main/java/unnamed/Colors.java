@@ -7,6 +7,6 @@ public final class Colors {
 
     /** color with its alpha set to alpha (0..1). */
     public static long withAlpha(float alpha, long color) {
-        return ProgressCardBridges.withAlpha(color, alpha);
+        return ComposeBridges.withAlpha(color, alpha);
     }
 }

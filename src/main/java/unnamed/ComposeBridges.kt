@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -14,9 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -73,6 +72,24 @@ object ComposeBridges {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+    /** [color] (packed) with [alpha]. */
+    @JvmStatic
+    fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
+
+    /** Text's overflow: 2 Ellipsis, 3 Visible, else (and when [keepDefault]) Clip. */
+    internal fun textOverflow(overflow: Int, keepDefault: Boolean): TextOverflow = when {
+        keepDefault -> TextOverflow.Clip
+        overflow == 2 -> TextOverflow.Ellipsis
+        overflow == 3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+
     /** material3 Text(String) without fontStyle, textDecoration and onTextLayout. */
     @JvmStatic
     @Composable
@@ -104,12 +121,7 @@ object ComposeBridges {
             letterSpacing = if (default(7)) TextUnit.Unspecified else textUnit(letterSpacing),
             textAlign = if (default(9)) null else textAlign as? TextAlign,
             lineHeight = if (default(10)) TextUnit.Unspecified else textUnit(lineHeight),
-            overflow = when {
-                default(11) -> TextOverflow.Clip
-                overflow == 2 -> TextOverflow.Ellipsis
-                overflow == 3 -> TextOverflow.Visible
-                else -> TextOverflow.Clip
-            },
+            overflow = textOverflow(overflow, default(11)),
             softWrap = if (default(12)) true else softWrap,
             maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
             minLines = if (default(14)) 1 else minLines,
@@ -143,15 +155,4 @@ object ComposeBridges {
     /** [scheme]'s onSurfaceVariant, packed. */
     @JvmStatic
     fun onSurfaceVariant(scheme: ColorScheme): Long = packed(scheme.onSurfaceVariant)
-
-    /** The filled "folder" icon (material icon path), which material-icons-core lacks. */
-    @JvmStatic
-    val folderIcon: ImageVector by lazy {
-        ImageVector.Builder(name = "Filled.Folder", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
-            .addPath(
-                pathData = addPathNodes("M10,4H4c-1.1,0 -1.99,0.9 -1.99,2L2,18c0,1.1 0.9,2 2,2h16c1.1,0 2,-0.9 2,-2V8c0,-1.1 -0.9,-2 -2,-2h-8l-2,-2z"),
-                fill = SolidColor(Color.Black),
-            )
-            .build()
-    }
 }

@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import java.util.Objects;
 
-/** Equality and the divider of the progress card. */
-public final class ComposeUtils {
-    private ComposeUtils() {
+/** Equality and the divider of the progress card; {@link SharedUi} inherits both. */
+public class ComposeUtils {
+    ComposeUtils() {
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -83,8 +83,9 @@ fun scanDirectory(dir: File, onFile: (FileEntry2) -> Unit = {}): ConversionBatch
                 val isXcz = f.name.endsWith(".xcz", ignoreCase = true)
                 val uri = Uri.fromFile(f)
                 if (isNsz) nsz.add(uri) else if (isXcz) xcz.add(uri)
-                total += f.length()
-                FileEntry2(uri, f.name, isNsz, isXcz, f.length()).also(onFile)
+                val size = f.length()
+                total += size
+                FileEntry2(uri, f.name, isNsz, isXcz, size).also(onFile)
             }
         }
     val files = scan(dir)

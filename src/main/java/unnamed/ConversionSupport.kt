@@ -37,6 +37,10 @@ fun FileEntry.copy(
     verification: VerifyStatus = verify,
 ): FileEntry = FileEntry.copy(this, status, durationMs, speedMbPerSec, outputBytes, verification, 0)
 
+/** This entry in the state a folder run reported for it ([event]). */
+fun FileEntry.withEvent(event: FolderFileEvent): FileEntry =
+    copy(event.status, event.durationMs, event.speedMBps, event.unpackedSize, event.verify)
+
 /** A CPU core and its capacity (Linux cpu_capacity, 1024 for the largest). */
 data class Core(val id: Int, val capacity: Int)
 

@@ -708,9 +708,12 @@ class ConverterViewModel : ViewModel() {
         combinedProcessed.intValue = 0
         combinedTotal.intValue = countFiles(batch.files)
         allSucceeded.value = null
+        setStatus(null)
+        // The queue's rows start this run afresh, as startConversion's do.
+        pendingBatch.value?.let { refreshFileEntries(it) }
         conversionState.value = ProgressRange(0L, batch.totalSize)
         startTimer()
-        val keysFile = File(context.filesDir, "prod.keys")
+        val keysFile = prodKeysFile(context)
         val keyBytes = readKeyBytes(keysFile)
         NszConverter.nativeSetVerification(isVerificationEnabled(), keyBytes, readVerificationBytes(keysFile))
         // Each status line goes to the log and to the folder debug log ([folderLogger]).
@@ -726,9 +729,7 @@ class ConverterViewModel : ViewModel() {
             synchronized(fileEntries) {
                 val row = fileEntries.indexOfFirst { it.uri == event.sourceUri }
                 if (row >= 0) {
-                    fileEntries[row] = FileEntry.copy(
-                        fileEntries[row], event.status, event.durationMs, event.speedMBps, event.unpackedSize, event.verify, 0,
-                    )
+                    fileEntries[row] = fileEntries[row].withEvent(event)
                 }
             }
         }

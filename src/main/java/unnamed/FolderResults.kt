@@ -21,7 +21,7 @@ class FolderResult(
     fun details(context: Context): ArrayList<String> {
         val details = arrayListOf("\u2192 $outputName/")
         fun add(label: Int, kind: String?) {
-            val count = files.count { kindOf(it.displayName) == kind && it.status == UnpackStatus.Completed }
+            val count = files.completedOfKind(kind)
             if (count > 0) details.add(context.getString(label) + ": " + count)
         }
         add(R.string.stats_nsz_conversion, "NSZ")

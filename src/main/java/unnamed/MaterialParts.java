@@ -26,6 +26,6 @@ public final class MaterialParts {
 
     /** Icons.Filled.Folder. */
     public static ImageVector folderIcon() {
-        return ComposeBridges.getFolderIcon();
+        return PickerIcons.getFolder();
     }
 }

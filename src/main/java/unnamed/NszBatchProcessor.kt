@@ -102,7 +102,7 @@ class NszBatchProcessor {
         val sink = ProgressStatusSink { event ->
             event as FolderFileEvent
             val index = indexOf.getValue(event.sourceUri)
-            results[index] = FileEntry.copy(files[index], event.status, event.durationMs, event.speedMBps, event.unpackedSize, event.verify, 0)
+            results[index] = files[index].withEvent(event)
             statusSink.invoke(event)
         }
         val outputs: List<Any> = items.map { it.outputDir }
@@ -233,7 +233,7 @@ class NszBatchProcessor {
         }
 
         private fun statsOf(files: List<FileEntry>): ConversionStats {
-            fun succeeded(kind: String?) = files.count { kindOf(it.displayName) == kind && it.status == UnpackStatus.Completed }
+            fun succeeded(kind: String?) = files.completedOfKind(kind)
             fun failed(kind: String?) = files.count { kindOf(it.displayName) == kind && it.status != UnpackStatus.Completed }
             return ConversionStats(
                 succeeded = files.count { it.status == UnpackStatus.Completed },
@@ -255,6 +255,10 @@ fun kindOf(name: String): String? = when {
     name.endsWith(".xcz", ignoreCase = true) -> "XCZ"
     else -> null
 }
+
+/** How many of [this] files of [kind] ([kindOf]) completed. */
+fun List<FileEntry>.completedOfKind(kind: String?): Int =
+    count { kindOf(it.displayName) == kind && it.status == UnpackStatus.Completed }
 
 /** ConvertBatchRunner's entry: one file of a run, unpinned. */
 object ConvertBatchKt {

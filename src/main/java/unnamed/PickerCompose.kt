@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -16,14 +15,10 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -45,9 +40,6 @@ object PickerCompose {
     /** Arrangement.spacedBy(space, Alignment.CenterVertically). */
     @JvmStatic
     fun spacedCentered(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp, Alignment.CenterVertically)
-
-    @JvmStatic
-    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     /** onSizeChanged; the callback gets the size packed as (width shl 32) or height. */
     @JvmStatic
@@ -141,10 +133,6 @@ object PickerCompose {
             singleLine = true,
         )
     }
-
-    /** [color] (packed) with [alpha]. */
-    @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = ComposeBridges.packed(ComposeBridges.color(color).copy(alpha = alpha))
 
     /**
      * material3 Text(String); [textAlign] as TextAlign's value (0 none), [overflow] 1 Clip, 2

@@ -15,6 +15,12 @@ object PickerIcons {
             .addPath(pathData = addPathNodes(path), fill = SolidColor(Color.Black))
             .build()
 
+    /** A folder (Folder). */
+    @JvmStatic
+    val folder: ImageVector by lazy {
+        icon("Filled.Folder", "M10,4H4c-1.1,0 -1.99,0.9 -1.99,2L2,18c0,1.1 0.9,2 2,2h16c1.1,0 2,-0.9 2,-2V8c0,-1.1 -0.9,-2 -2,-2h-8l-2,-2z")
+    }
+
     /** A plain file (InsertDriveFile). */
     @JvmStatic
     val file: ImageVector by lazy {

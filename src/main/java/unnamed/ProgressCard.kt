@@ -82,9 +82,6 @@ object ProgressCardBridges {
     fun primary(scheme: ColorScheme): Long = ComposeBridges.packed(scheme.primary)
 
     @JvmStatic
-    fun withAlpha(color: Long, alpha: Float): Long = ComposeBridges.packed(ComposeBridges.color(color).copy(alpha = alpha))
-
-    @JvmStatic
     @Composable
     fun progressSection(model: ConverterViewModel) = ProgressSection(model)
 

@@ -21,20 +21,16 @@ private val MODES = arrayOf(fv0.FilesAndFolders, fv0.FilesOnly, fv0.FoldersOnly)
 /**
  * The select-mode screen ([FileSelectionLambda]): each mode opens the picker in that mode; the
  * "Folder" button opens it for one folder, "Grant access" the system's all-files-access screen,
- * and the output folder button the system folder chooser.
+ * and the output folder button the system folder chooser (the output folder setting, [PreferenceUpdater] kind 9).
  */
 @Composable
 fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
     val context = LocalContext.current
     val outputFolderChooser = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-        if (uri != null) {
-            context.contentResolver.takePersistableUriPermission(
-                uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
-            )
-            viewModel.sourceUriRaw.value = uri
-        }
+        // The same output folder setting as the Settings screen's: conversions write there.
+        if (uri != null) PreferenceUpdater(viewModel, context, 9).invoke(uri)
     }
-    val outputFolder = viewModel.currentSourceUri()
+    val outputFolder = viewModel.sourceUri.value
     val body = remember(viewModel, context, outputFolder) {
         FileSelectionLambda(
             // No earlier selection is held here, so the selection card (and its onSelectFile) is not shown.

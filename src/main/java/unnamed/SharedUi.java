@@ -2,10 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 
-/** Equality, HorizontalDivider, and the About cards' column bodies, for the Java composables. */
-public final class SharedUi {
+/** The About cards' column bodies, and (from {@link ComposeUtils}) equality and HorizontalDivider, for the Java composables. */
+public final class SharedUi extends ComposeUtils {
     /** The About header card's content: {@link AboutScreenContent} variant 13. */
     public static final Object headerCardContent = columnContent(13);
     /** The About formats card's content: variant 4. */
@@ -21,14 +20,5 @@ public final class SharedUi {
         AboutScreenContent body = new AboutScreenContent(variant);
         TernaryFunction content = (scope, composer, changed) -> body.invoke(new ColumnContentScope((ColumnScope) scope), composer, changed);
         return ComposableLambdaKt.composableLambdaInstance(0x4ab00000 + variant, true, am.lambda(content));
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
-    }
-
-    /** HorizontalDivider(modifier, thickness, color); defaults bit 1 keeps thickness, bit 2 colour. */
-    public static void divider(Modifier modifier, float thickness, long color, am composer, int changed, int defaults) {
-        ComposeBridges.horizontalDivider(modifier, thickness, color, defaults, composer.composer, 0);
     }
 }

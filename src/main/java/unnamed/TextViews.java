@@ -3,9 +3,12 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontFamily;
 
-/** material3 Text(String) as the Java composables call it (see {@link ComposeBridges#text}). */
-public final class TextViews {
-    private TextViews() {
+/**
+ * material3 Text(String) as the Java composables call it (see {@link ComposeBridges#text}); {@link Texts}
+ * and {@link TextComposables} inherit {@link #text} under their own names.
+ */
+public class TextViews {
+    TextViews() {
     }
 
     /**

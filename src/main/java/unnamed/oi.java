@@ -10,6 +10,6 @@ public final class oi {
     }
 
     public static long b(float alpha, long color) {
-        return PickerCompose.withAlpha(color, alpha);
+        return ComposeBridges.withAlpha(color, alpha);
     }
 }

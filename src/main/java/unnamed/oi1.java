@@ -3,11 +3,9 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 
 /** A {@link TextStyle} as the Java composables hold it. */
-public final class oi1 {
-    public final TextStyle style;
-
+public final class oi1 extends TextStyleSpec {
     public oi1(TextStyle style) {
-        this.style = style;
+        super(style);
     }
 
     /**

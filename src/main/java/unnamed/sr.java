@@ -16,7 +16,7 @@ import com.lanriLio.R;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class sr {
     public static final bl t = new bl(-1040000001, (s50) (scope, composer, changed) -> {
-        PickerLabels.iconLabel(R.string.action_select_folder, ComposeBridges.getFolderIcon(), ((am) composer).composer, 0);
+        PickerLabels.iconLabel(R.string.action_select_folder, PickerIcons.getFolder(), ((am) composer).composer, 0);
         return hl1.a;
     }, false);
     public static final bl u = t;
@@ -46,7 +46,7 @@ public final class sr {
 
     /** The filled folder icon. */
     public static j80 y() {
-        return new j80(ComposeBridges.getFolderIcon());
+        return new j80(PickerIcons.getFolder());
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import androidx.compose.ui.test.hasClickAction
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lanriLio.MainActivity
 import com.lanriLio.NszConverter
-import com.lanriLio.NszConverterTest
 import com.lanriLio.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Converting the queued files from the home screen's Start button. */
@@ -39,15 +36,6 @@ class ConversionTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-
-    /** An NSZ of one NCA made from [seed], and the NSP it converts to. */
-    private fun nszAndNsp(seed: Int): Pair<ByteArray, ByteArray> {
-        val plain = NszConverterTest.plainNca(seed)
-        val nca = NszConverterTest.encrypt(plain)
-        val name = NszConverterTest.id(nca)
-        return NszConverterTest.container(arrayOf("$name.ncz"), arrayOf(NszConverterTest.ncz(plain, false)), null) to
-            NszConverterTest.container(arrayOf("$name.nca"), arrayOf(nca), null)
-    }
 
     @Test
     fun twoGoodFilesCompleteAndABrokenOneFails() {
@@ -66,10 +54,7 @@ class ConversionTest {
         viewModel.addInputFiles(listOf("a.nsz", "b.nsz", "broken.nsz").map { File(input, it) })
         rule.onNode(hasText("Convert 3 files") and hasClickAction()).performClick()
         // The run's coroutines resume on the main looper, which Robolectric runs only when idled.
-        rule.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.conversionState.value is ResultState
-        }
+        rule.awaitMain { viewModel.conversionState.value is ResultState }
 
         val status = viewModel.items.associate { it.displayName to (it.status to it.verify) }
         assertEquals(
@@ -105,10 +90,7 @@ class ConversionTest {
         viewModel.verificationEnabled.value = false
         viewModel.addInputFiles(listOf(File(input, "a.nsz")))
         rule.onNode(hasText("Convert 1 files") and hasClickAction()).performClick()
-        rule.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.conversionState.value is ResultState
-        }
+        rule.awaitMain { viewModel.conversionState.value is ResultState }
 
         assertEquals(UnpackStatus.Completed to VerifyStatus.NOT_CHECKED, viewModel.items.single().let { it.status to it.verify })
         assertArrayEquals(aNsp, File(output, "a.nsp").readBytes())

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertTextEquals
@@ -32,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
@@ -45,14 +43,6 @@ class FolderConversionTest {
 
     @get:Rule
     val tmp = TemporaryFolder()
-
-    /** An NSZ of one NCA made from [seed], and the NSP it converts to. */
-    private fun nsz(seed: Int): Pair<ByteArray, ByteArray> {
-        val plain = plainNca(seed)
-        val nca = encrypt(plain)
-        return container(arrayOf("${id(nca)}.ncz"), arrayOf(ncz(plain, false)), null) to
-            container(arrayOf("${id(nca)}.nca"), arrayOf(nca), null)
-    }
 
     /** An XCZ (its secure partition holding one NCZ and a certificate) and the XCI it converts to. */
     private fun xcz(seed: Int): Pair<ByteArray, ByteArray> {
@@ -74,10 +64,7 @@ class FolderConversionTest {
 
     /** Waits until [done]; the run resumes on the main looper between its steps. */
     private fun await(done: () -> Boolean) {
-        rule.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            done()
-        }
+        rule.awaitMain(condition = done)
         rule.waitForIdle()
     }
 
@@ -94,8 +81,8 @@ class FolderConversionTest {
     fun folderIsRebuiltConvertedAndReportedThenRenamedOnTheSecondRun() {
         val games = tmp.newFolder("games")
         val dlc = File(games, "dlc").apply { mkdir() }
-        val (a, aNsp) = nsz(1)
-        val (b, bNsp) = nsz(2)
+        val (a, aNsp) = nszAndNsp(1)
+        val (b, bNsp) = nszAndNsp(2)
         val (c, cXci) = xcz(3)
         File(games, "a.nsz").writeBytes(a)
         File(dlc, "b.NSZ").writeBytes(b)
@@ -179,7 +166,7 @@ class FolderConversionTest {
     fun coreAwareSplitConvertsEveryFileOnItsCore() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val out = tmp.newFolder("cores")
-        val inputs = (1..3).map { seed -> File(tmp.root, "f$seed.nsz").apply { writeBytes(nsz(seed).first) } }
+        val inputs = (1..3).map { seed -> File(tmp.root, "f$seed.nsz").apply { writeBytes(nszAndNsp(seed).first) } }
         val files = inputs.map { FileEntry(Uri.fromFile(it), it.name, it.length()) }
         val records = arrayOfNulls<FolderFileEvent>(files.size)
         val sink = ProgressStatusSink { event ->
@@ -195,6 +182,6 @@ class FolderConversionTest {
             ).invoke(this)
         }
         assertEquals(List(3) { UnpackStatus.Completed }, records.map { it?.status })
-        for (seed in 1..3) assertArrayEquals(nsz(seed).second, File(out, "f$seed.nsp").readBytes())
+        for (seed in 1..3) assertArrayEquals(nszAndNsp(seed).second, File(out, "f$seed.nsp").readBytes())
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -18,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The home screen's queue: queued files and folders with their sizes and count, removing, Start. */
@@ -57,10 +55,7 @@ class HomeScreenTest {
         val viewModel = rule.activity.viewModel
         viewModel.addInputFiles(listOf(a, b, folder))
         // The folder is scanned on IO; its result arrives on the main looper.
-        rule.waitUntil(5_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.files.size == 4
-        }
+        rule.awaitMain(5_000) { viewModel.files.size == 4 }
 
         rule.onNodeWithText("4 files queued").assertExists()
         rule.onNodeWithText("a.nsz").assertExists()
@@ -93,10 +88,7 @@ class HomeScreenTest {
         val viewModel = rule.activity.viewModel
         viewModel.addInputFiles(listOf(a, a))
         viewModel.addInputFiles(listOf(a))
-        rule.waitUntil(5_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.files.isNotEmpty()
-        }
+        rule.awaitMain(5_000) { viewModel.files.isNotEmpty() }
         rule.onNodeWithText("1 files queued").assertExists()
         assertEquals(1, viewModel.choiceInputFiles.size)
     }

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lanriLio.MainActivity
 import org.junit.After
@@ -37,17 +34,12 @@ class KeysTest {
         AppSettingsLogger.instance = null
     }
 
-    private fun menu(label: String) {
-        rule.onNodeWithTag("menu").performClick()
-        rule.onNodeWithText(label).performClick()
-    }
-
     /** Picks [bytes] as the keys file through the menu and the document picker. */
     private fun pickKeys(name: String, bytes: ByteArray) {
         val uri = Uri.parse("content://com.android.providers.downloads.documents/document/$name")
         shadowOf(rule.activity.applicationContext.contentResolver).registerInputStream(uri, ByteArrayInputStream(bytes))
         ShadowToast.reset()
-        menu("Change prod.keys")
+        rule.openMenu("Change prod.keys")
         val shadow = shadowOf(rule.activity)
         val request = shadow.nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
@@ -64,7 +56,7 @@ class KeysTest {
         assertTrue(viewModel.hasKeys.value)
         assertArrayEquals(keys, keysFile.readBytes())
 
-        menu("Remove prod.keys")
+        rule.openMenu("Remove prod.keys")
         assertFalse(viewModel.hasKeys.value)
         assertFalse(keysFile.exists())
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -22,7 +21,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The log view, opened from the result card after a run. */
@@ -48,10 +46,7 @@ class LogViewerTest {
         viewModel.outputFolder.value = Uri.fromFile(tmp.newFolder("out")).toString()
         viewModel.addInputFiles(listOf(input))
         rule.onNode(hasText("Convert 1 files") and hasClickAction()).performClick()
-        rule.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.conversionState.value is ResultState
-        }
+        rule.awaitMain { viewModel.conversionState.value is ResultState }
 
         rule.onNode(hasText("Log") and hasClickAction()).performScrollTo().performClick()
         val error = rule.onNode(hasText("[ERROR] broken.nsz: ", substring = true))

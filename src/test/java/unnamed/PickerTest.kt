@@ -8,14 +8,10 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -50,8 +46,7 @@ class PickerTest {
     }
 
     private fun openPicker(mode: String) {
-        rule.onNodeWithTag("menu").performClick()
-        rule.onNode(hasText("Add files/folders") and hasAnyAncestor(isPopup())).performClick()
+        rule.openMenu("Add files/folders")
         rule.onNodeWithText(mode).performClick()
     }
 
@@ -111,8 +106,7 @@ class PickerTest {
         File(root, "two").mkdirs()
         File(root, "c.nsz").writeBytes(ByteArray(10))
 
-        rule.onNodeWithTag("menu").performClick()
-        rule.onNode(hasText("Add files/folders") and hasAnyAncestor(isPopup())).performClick()
+        rule.openMenu("Add files/folders")
         rule.onAllNodesWithText("Folder").onFirst().performClick()
         waitForText("two")
         rule.onNodeWithText("c.nsz").assertDoesNotExist()

@@ -5,8 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -26,16 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Waits (in real time: the work runs on IO threads) until [condition] holds, at most 5 s. */
-fun AndroidComposeTestRule<*, *>.awaitReal(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met in 5 s" }
-        Thread.sleep(20)
-        waitForIdle()
-    }
-}
-
 /** The settings screens, reached from the top bar's menu as a user would. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
@@ -52,14 +45,9 @@ class SettingsTest {
         AppSettingsLogger.instance = null
     }
 
-    private fun open(menuLabel: String) {
-        rule.onNodeWithTag("menu").performClick()
-        rule.onNodeWithText(menuLabel).performClick()
-    }
-
     @Test
     fun darkThemeAndLanguageHoldAfterRecreate() {
-        open("Appearance")
+        rule.openMenu("Appearance")
         rule.onNodeWithText("Dark").performScrollTo().performClick()
         assertEquals(ThemeMode.DARK, viewModel.themeMode.value)
         // Choosing a language recreates the activity in it.
@@ -80,7 +68,7 @@ class SettingsTest {
     @Test
     fun threadCountOutsideCoresFallsBackToDefault() {
         val cores = Runtime.getRuntime().availableProcessors()
-        open("Settings")
+        rule.openMenu("Settings")
         rule.onNodeWithTag("Verify converted files").performScrollTo().performClick()
         val field = rule.onNodeWithTag("threads").performScrollTo()
         field.performTextReplacement("1")
@@ -96,7 +84,7 @@ class SettingsTest {
 
     @Test
     fun reportLevelAndOutputFolderGoToDataStore() {
-        open("Settings")
+        rule.openMenu("Settings")
         rule.onNodeWithText("Summary table").performScrollTo().performClick()
         assertEquals(DetailLevel.COMPACT2, viewModel.reportStyle.value)
 
@@ -120,6 +108,19 @@ class SettingsTest {
             runBlocking { store.data().first()[AppSettingsLogger.outputFolderUriKey.key] } == folder.toString()
         }
         assertEquals("COMPACT2", runBlocking { store.data().first()[AppSettingsLogger.statsFormatKey.key] })
+    }
+
+    @Test
+    fun selectModeOutputFolderIsTheSameSetting() {
+        rule.openMenu("Add files/folders")
+        rule.onNode(hasClickAction() and hasText("Output folder", substring = true)).performSemanticsAction(SemanticsActions.OnClick)
+        val shadow = shadowOf(rule.activity)
+        val request = shadow.nextStartedActivityForResult
+        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AOut")
+        val result = Intent().setData(folder).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
+        rule.runOnUiThread { shadow.receiveResult(request.intent, Activity.RESULT_OK, result) }
+        rule.onNodeWithText("Out", substring = true).assertExists()
+        assertEquals(folder, viewModel.outputDirUri())
     }
 
     @After

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The update check at start-up against the stand-in server in stubs/update-server. */
@@ -36,12 +34,6 @@ class UpdateTest {
         server?.destroy()
     }
 
-    /** Waits for [condition], running what the IO threads posted to the main looper meanwhile. */
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(10_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        condition()
-    }
-
     /** Starts the stub on a free port (serving [version] if given) and returns its latest.json URL. */
     private fun startServer(vararg version: String): String {
         val process = ProcessBuilder("python3", File(stubDir, "update_server.py").path, "0", *version)
@@ -56,7 +48,7 @@ class UpdateTest {
             .edit().putString("update_url", url).commit()
         lateinit var viewModel: ConverterViewModel
         ActivityScenario.launch(MainActivity::class.java).onActivity { viewModel = it.viewModel }
-        waitFor { viewModel.currentUpdateState().let { it != UpdateState.Idle && it != UpdateChecking } }
+        rule.awaitMain(10_000) { viewModel.currentUpdateState().let { it != UpdateState.Idle && it != UpdateChecking } }
         return viewModel
     }
 
@@ -67,7 +59,7 @@ class UpdateTest {
         rule.onNodeWithText("Details").performClick()
         rule.onNodeWithText("Version 1.3 is available (installed: 1.2).").assertIsDisplayed()
         rule.onNodeWithText("Download").performClick()
-        waitFor { viewModel.updateDownload.value !is UpdateDownload.Running }
+        rule.awaitMain(10_000) { viewModel.updateDownload.value !is UpdateDownload.Running }
         val done = viewModel.updateDownload.value as UpdateDownload.Done
         assertArrayEquals(File(stubDir, "LanriLio-1.3.apk").readBytes(), done.file.readBytes())
         rule.onNodeWithText("Saved to " + done.file.path).assertIsDisplayed()

@@ -14,6 +14,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.ContentUriCacheHelper
 import unnamed.ConverterException
@@ -30,6 +32,13 @@ import java.util.concurrent.atomic.AtomicLong
 
 /** The native error code of a failed hash check (ERR_VERIFY in lanrilio.c). */
 private const val ERR_VERIFY = -12
+
+/**
+ * The native debug log is one for all conversions, and each one's cleanup job closes it: the
+ * conversions running in parallel ([openDebugLogs] of them, guarded by this lock) reopen it.
+ */
+private val debugLogLock = Mutex()
+private var openDebugLogs = 0
 
 /** Runs one of the com.lanriLio suspend bodies (a compiled `suspend CoroutineScope.() -> T`). */
 @Suppress("UNCHECKED_CAST")
@@ -65,6 +74,8 @@ internal fun conversionFlow(
     val outputPfd = RateLimiter()
     var output: Uri? = null
     var succeeded = false
+    val debugLog = context.getExternalFilesDir(null)?.let { File(it, "nsz_folder_debug.log").absolutePath }
+    var debugLogOpened = false
     try {
         val inputPath: String = if (input.scheme == "content" && uriSize(context, input) < 0) {
             val copy = runJob<CopyResult>(OpenDocumentJob(context, input, status, null))
@@ -110,7 +121,13 @@ internal fun conversionFlow(
         }
 
         // The native side appends its own lines to the debug log; the cleanup job closes it again.
-        context.getExternalFilesDir(null)?.let { NszConverter.nativeSetDebugLog(File(it, "nsz_folder_debug.log").absolutePath) }
+        if (debugLog != null) {
+            debugLogLock.withLock {
+                openDebugLogs++
+                debugLogOpened = true
+                NszConverter.nativeSetDebugLog(debugLog)
+            }
+        }
         val started = System.currentTimeMillis()
         val rc = withContext(Dispatchers.IO) {
             if (affinityMask != null) NszConverter.nativeSetThreadAffinity(affinityMask)
@@ -140,7 +157,11 @@ internal fun conversionFlow(
         send(ProgressInfo(total, total, total / 1024.0 / 1024.0 / seconds, 1f, total, total))
     } finally {
         withContext(NonCancellable + Dispatchers.IO) {
-            runJob<Any?>(if (xcz) ConverterCleanupCopyJob(inputCopy, inputPfd, outputPfd, null) else ConverterCleanupJob(inputCopy, inputPfd, outputPfd, null))
+            debugLogLock.withLock {
+                runJob<Any?>(if (xcz) ConverterCleanupCopyJob(inputCopy, inputPfd, outputPfd, null) else ConverterCleanupJob(inputCopy, inputPfd, outputPfd, null))
+                if (debugLogOpened) openDebugLogs--
+                if (debugLog != null && openDebugLogs > 0) NszConverter.nativeSetDebugLog(debugLog)
+            }
             // A failed run leaves no partial document behind (a plain path is removed natively).
             val failedOutput = output
             if (!succeeded && failedOutput != null && failedOutput.scheme == "content") {

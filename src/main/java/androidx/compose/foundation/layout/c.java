@@ -27,7 +27,7 @@ public final class c {
 
     /** size(width, height). */
     public static UiModifier h(Modifier modifier, float width, float height) {
-        return UiModifier.of(unnamed.PickerCompose.size(modifier, width, height));
+        return UiModifier.of(ComposeBridges.size(modifier, width, height));
     }
 
     /** width(dp). */
@@ -37,11 +37,11 @@ public final class c {
 
     /** heightIn(min, max). */
     public static UiModifier c(Modifier modifier, float min, float max) {
-        return UiModifier.of(unnamed.HomeCompose.heightIn(modifier, min, max));
+        return UiModifier.of(ComposeBridges.heightIn(modifier, min, max));
     }
 
     /** size(dp): a small fixed box (a checkbox's, a button's). */
     public static UiModifier d(Modifier modifier, float size) {
-        return UiModifier.of(ComposeBridges.size(modifier, size));
+        return g(modifier, size);
     }
 }
