@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import com.lanriLio.R
 
 /** Languages offered besides the system one: stored code and the language's own name. */
-private val LANGUAGES = listOf("en" to "English", "it" to "Italiano", "zh" to "中文")
+private val LANGUAGES = listOf("en" to "English", "zh" to "中文")
 
 /** Accent colours offered (ARGB); the first is the default accent. */
 private val ACCENT_COLORS = listOf(0xFF6650A4, 0xFF1E88E5, 0xFF00897B, 0xFF43A047, 0xFFFB8C00, 0xFFE53935)

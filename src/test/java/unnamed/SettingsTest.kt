@@ -51,17 +51,19 @@ class SettingsTest {
         rule.onNodeWithText("Dark").performScrollTo().performClick()
         assertEquals(ThemeMode.DARK, viewModel.themeMode.value)
         // Choosing a language recreates the activity in it.
-        rule.onNodeWithText("Italiano").performScrollTo().performClick()
+        rule.onNodeWithText("中文").performScrollTo().performClick()
         rule.waitForIdle()
-        assertEquals("it", rule.activity.resources.configuration.locales[0].language)
+        assertEquals("zh", rule.activity.resources.configuration.locales[0].language)
 
         // A new start reads both back from the stored settings.
         viewModel.themeMode.value = ThemeMode.SYSTEM
         viewModel.languageCode.value = "system"
         rule.activityRule.scenario.recreate()
-        rule.awaitReal { viewModel.languageCode.value == "it" }
+        rule.awaitReal { viewModel.languageCode.value == "zh" }
         assertEquals(ThemeMode.DARK, viewModel.themeMode.value)
-        assertEquals("it", rule.activity.resources.configuration.locales[0].language)
+        assertEquals("zh", rule.activity.resources.configuration.locales[0].language)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithText("点击“添加文件/文件夹”", substring = true).assertExists()
         assertEquals("DARK", prefs.getString("theme_mode", null))
     }
 
