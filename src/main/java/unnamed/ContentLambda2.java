@@ -153,7 +153,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                         remembered2 = new PreferenceUpdater(converterViewModel2, context, 10);
                         uiComposer2.updateRememberedValue(remembered2);
                     }
-                    // The switch shows the current permission state.
+                    // The switch shows the compact card names setting (hasPermission is that state).
                     androidx.compose.material3.a.a(hasPermission, (SuspendBlock) remembered2, null, false, null, uiComposer2, 0);
                     uiComposer2.endGroup(true);
                 }

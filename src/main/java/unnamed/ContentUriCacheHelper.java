@@ -108,8 +108,8 @@ public abstract class ContentUriCacheHelper {
             long expectedSize = ContentHelpers.contentLength(context, uri);
             if (statusCallback != null) {
                 statusCallback.onStatus("NSZ",
-                    String.format("Copying to cache: " + originalName + " (%.2f MB)",
-                            Arrays.copyOf(new Object[]{expectedSize / 1024.0 / 1024.0}, 1))
+                    String.format("Copying to cache: %s (%.2f MB)",
+                            Arrays.copyOf(new Object[]{originalName, expectedSize / 1024.0 / 1024.0}, 2))
                 );
             }
 

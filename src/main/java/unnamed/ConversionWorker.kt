@@ -4,6 +4,7 @@ import android.content.Context
 import com.lanriLio.NszConverter
 import com.lanriLio.R
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -204,6 +205,8 @@ internal class ConversionWorker(
                 outputBytes = written,
                 verification = verification,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.items[index] = item.copy(status = UnpackStatus.Failed, verification = verification)
             viewModel.logEntries.add(LogEntry("ERROR", "${item.displayName}: ${e.message}"))

@@ -118,7 +118,7 @@ class NszBatchProcessor {
         callback.onStatus(
             "INFO",
             "Converting ${items.size} files (${batch.nszFiles.size} NSZ, ${batch.xczFiles.size} XCZ, " +
-                "%.2f MB) into $outputRoot, $lanes at once".format(batch.totalBytes / 1024.0 / 1024.0),
+                "%.2f MB) into %s, $lanes at once".format(batch.totalBytes / 1024.0 / 1024.0, outputRoot),
         )
         val cores = coreSlots(lanes)
         val start = (clock.invoke() as Number).toLong()

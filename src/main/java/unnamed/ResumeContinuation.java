@@ -20,8 +20,7 @@ public final class ResumeContinuation
         // Setting the sign bit tells resumeWork it is resuming with this continuation rather than
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        owner.resumeWork(null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return owner.resumeWork(null, this);
 
     }
 }

@@ -5,6 +5,7 @@ public final class TypedKeyMap extends ru0 {
 
     public TypedKeyMap(pu0 source) {
         super(source);
+        this.entrySetCache = (ou0) source;
     }
 
     @Override

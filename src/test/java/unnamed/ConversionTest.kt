@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.res.AssetFileDescriptor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -116,6 +117,24 @@ class ConversionTest {
         assertEquals(log.toString(), listOf("FILE_START " + File(output, "a.nsp").path), log.filter { it.startsWith("FILE_START") })
         assertFalse(log.toString(), log.any { it.contains(input.path) })
     }
+
+    @Test
+    fun aDocumentOfUnknownSizeIsCopiedToTheCacheFirst() {
+        Robolectric.setupContentProvider(FileDocumentProvider::class.java, "test.documents")
+        val (a, aNsp) = nszAndNsp(5)
+        val input = File(tmp.newFolder("in"), "100% a.nsz").apply { writeBytes(a) }
+        val output = tmp.newFolder("out")
+        val log = ArrayList<String>()
+        val document = Uri.Builder().scheme("content").authority("test.documents").path(input.path).query("unsized").build()
+
+        runBlocking {
+            NszConverter.convertNsz(rule.activity, document, Uri.fromFile(output), null, { tag, message -> log.add("$tag $message") }, null, null)
+                .toList()
+        }
+
+        assertArrayEquals(aNsp, File(output, "100% a.nsp").readBytes())
+        assertTrue(log.toString(), log.any { it.startsWith("NSZ Copying to cache: 100% a.nsz (") })
+    }
 }
 
 /** Serves the files under its URI paths, as a document provider hands out a picked file. */
@@ -125,11 +144,15 @@ class FileDocumentProvider : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
         MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
             val file = File(uri.path!!)
-            addRow(arrayOf(file.name, file.length()))
+            addRow(arrayOf(file.name, if (uri.query == "unsized") null else file.length()))
         }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    /** An "unsized" document is served as a section of its file: no descriptor or size of its own. */
+    override fun openAssetFile(uri: Uri, mode: String): AssetFileDescriptor? =
+        if (uri.query != "unsized") super.openAssetFile(uri, mode) else AssetFileDescriptor(openFile(uri, mode), 0, File(uri.path!!).length())
 
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -88,7 +88,7 @@ class FolderConversionTest {
         File(dlc, "b.NSZ").writeBytes(b)
         File(dlc, "c.xcz").writeBytes(c)
         File(games, "notes.txt").writeText("keep me")
-        val out = tmp.newFolder("out")
+        val out = tmp.newFolder("my out")
         val activity = launch()
         val viewModel = activity.viewModel
         viewModel.outputFolder.value = Uri.fromFile(out).toString()
