@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CompositionContent extends wc0 implements r50 {
     public final long color;
     public final int defaultBits;
@@ -22,6 +24,6 @@ public final class CompositionContent extends wc0 implements r50 {
         // The changed argument is read but unused; bit 1 is always set in changedBits before it
         // goes through ba0.v.
         va0.f(this.modifier, this.fraction, this.color, (am) composer, ba0.v(this.changedBits | 1), this.defaultBits);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

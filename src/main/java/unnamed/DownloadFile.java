@@ -11,6 +11,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a u3. The class once
  * also served two other suspend bodies (kinds 0 and 1) that R8 merged in; nothing in the app builds
@@ -35,7 +37,7 @@ public final class DownloadFile extends he1 implements r50 {
 
     @Override
     public final Object f(Object o, Object o1) {
-        hl1 unit = hl1.a;
+        Unit unit = Unit.INSTANCE;
         vp scope = (vp)o;
         xn completion = (xn)o1;
         switch (this.kind) {
@@ -100,7 +102,7 @@ public final class DownloadFile extends he1 implements r50 {
                         conn.disconnect();
                     }
 
-                    return hl1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -9,6 +9,8 @@ import com.lanriLio.R;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 public abstract class FileComposables {
 
     public static final long defaultFlags = ab0.H(12);
@@ -34,8 +36,8 @@ public abstract class FileComposables {
         if ((changed & 0x493) == 1170 && composer.z()) {
             composer.N();
         } else {
-            boolean isNsz = ld1.V(displayName, ".nsz", true);
-            boolean isXcz = ld1.V(displayName, ".xcz", true);
+            boolean isNsz = StringsKt.endsWith(displayName, ".nsz", true);
+            boolean isXcz = StringsKt.endsWith(displayName, ".xcz", true);
             boolean isCompressed;
             // isCompressed is true when either the .nsz or the .xcz check passes.
             if (!isNsz && !isXcz) {
@@ -46,7 +48,7 @@ public abstract class FileComposables {
             boolean isUncompressed = !isCompressed;
             // Locale.ROOT keeps upper-casing independent of the device locale, so "i" never
             // becomes a dotted capital.
-            String extension = ed1.k0(displayName, '.', "").toUpperCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(displayName, '.', "").toUpperCase(Locale.ROOT);
             FillElement fillElement = androidx.compose.foundation.layout.c.a;
             int ordinal = fileEntry.status.ordinal();
             long color;

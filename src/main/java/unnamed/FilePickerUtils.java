@@ -31,6 +31,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 public abstract class FilePickerUtils {
     public static final oa verticalArrangement = new oa(3);
     public static final oa horizontalArrangement = new oa(2);
@@ -127,19 +133,19 @@ public abstract class FilePickerUtils {
                     previous = next;
                 }
             } else {
-                distances = yx.d;
+                distances = CollectionsKt.emptyList();
             }
 
             long total;
             // A single pair needs no reduction. Otherwise the distances are summed left to right
             // with sp0.h.
             if (distances.size() == 1) {
-                total = ((sp0) ii.u0(distances)).a;
+                total = ((sp0) CollectionsKt.first(distances)).a;
             } else {
                 if (distances.isEmpty()) {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object accumulated = ii.u0(distances);
+                Object accumulated = CollectionsKt.first(distances);
                 int last = distances.size() - 1;
                 if (1 <= last) {
                     int index = 1;
@@ -222,13 +228,13 @@ public abstract class FilePickerUtils {
     }
 
     /**
-     * Folders get sr.y(). Other names matched by ld1.V against ".nsz" or ".xcz" (third argument
+     * Folders get sr.y(). Other names matched by StringsKt.endsWith against ".nsz" or ".xcz" (third argument
      * true) get nk1.L(), and all the rest get r90.t().
      */
     public static final j80 getFileIcon(String name, boolean isFolder) {
         if (isFolder) {
             return sr.y();
-        } else if (!ld1.V(name, ".nsz", true) && !ld1.V(name, ".xcz", true)) {
+        } else if (!StringsKt.endsWith(name, ".nsz", true) && !StringsKt.endsWith(name, ".xcz", true)) {
             return r90.t();
         } else {
             return nk1.L();
@@ -450,7 +456,7 @@ public abstract class FilePickerUtils {
      * per cluster. assignments always holds exactly contexts.size() lists, index-aligned with
      * contexts. When items or contexts is empty, those lists stay empty and block still runs.
      * costFor divides an item's cost by the target cluster's b, so the same item can weigh
-     * differently on each cluster. Returns COROUTINE_SUSPENDED if jc0.y suspends, and hl1.a
+     * differently on each cluster. Returns COROUTINE_SUSPENDED if jc0.y suspends, and Unit.INSTANCE
      * otherwise.
      */
     public static Object balanceClusters(List items, p50 costOf, ArrayList contexts, s50 block, xn continuation) {
@@ -463,7 +469,7 @@ public abstract class FilePickerUtils {
             int clusterCount = contexts.size();
             double[] clusterLoads = new double[clusterCount];
             // Greedy pass: each item goes to the cluster whose load grows the least.
-            for (Number number : (List<Number>) ii.E0(items, new e5(2, costOf))) {
+            for (Number number : (List<Number>) CollectionsKt.sortedWith(items, new e5(2, costOf))) {
                 int item = number.intValue();
                 int size = contexts.size();
                 double minLoad = Double.MAX_VALUE;
@@ -534,7 +540,7 @@ public abstract class FilePickerUtils {
                         int maxCluster = maxClusterIndexInteger;
                         // The list is changed only just before continue rebalance leaves this
                         // loop, so iteration never goes on after a change.
-                        for (Number number : (List<Number>) ii.H0((Iterable) assignments.get(maxCluster))) {
+                        for (Number number : (List<Number>) CollectionsKt.toList((Iterable) assignments.get(maxCluster))) {
                             int item = number.intValue();
                             int size = contexts.size();
                             for (int candidate = 0; candidate < size; candidate++) {
@@ -581,7 +587,7 @@ public abstract class FilePickerUtils {
         if (result == wp.COROUTINE_SUSPENDED) {
             return result;
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -737,8 +743,8 @@ public abstract class FilePickerUtils {
 
     /**
      * Picks a comparator by kb1 ordinal: 0, 1 and 2 use an a5 comparator, and 3 chains h(5) and
-     * h(6) through nk1.z. Other ordinals go to a.v() and return null. Only baseComparator is
-     * reversed when ascending is false; groupComparator goes into hk unreversed.
+     * h(6) through ComparisonsKt.compareBy. Other ordinals go to a.v() and return null. Only baseComparator is
+     * reversed when ascending is false; groupComparator goes into ComparisonsKt.then unreversed.
      */
     public static final List sortFiles(List files, kb1 sortOption, boolean ascending) {
         int ordinal = sortOption.ordinal();
@@ -750,7 +756,7 @@ public abstract class FilePickerUtils {
                         a.v();
                         return null;
                     }
-                    baseComparator = nk1.z(new h(5), new h(6));
+                    baseComparator = ComparisonsKt.compareBy(new h(5), new h(6));
                 } else {
                     baseComparator = new a5(9);
                 }
@@ -767,8 +773,8 @@ public abstract class FilePickerUtils {
 
         a5 groupComparator = new a5(10);
         baseComparator.getClass();
-        hk combined = new hk(groupComparator, baseComparator);
-        return ii.E0(files, new e5(3, combined));
+        Comparator combined = ComparisonsKt.then(groupComparator, baseComparator);
+        return CollectionsKt.sortedWith(files, new e5(3, combined));
     }
 
     public static final void SortOptions(boolean visible, final kb1 currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, am composer, int changed) {
@@ -840,7 +846,7 @@ public abstract class FilePickerUtils {
                 composer.b0(cachedHandler);
             }
             r50 handler = (r50) cachedHandler;
-            hm0 withInput = ie1.a(fillWidth, hl1.a, handler);
+            hm0 withInput = ie1.a(fillWidth, Unit.INSTANCE, handler);
             zk0 boxPolicy = gd.e(d3.i, false);
             int keyHash = composer.P;
             ou0 locals = composer.m();
@@ -1041,7 +1047,7 @@ public abstract class FilePickerUtils {
                 composer.b0(cachedLoader);
             }
             r50 loader = (r50) cachedLoader;
-            yx emptyList = yx.d;
+            List emptyList = CollectionsKt.emptyList();
             cc1 folderContents = km1.w(emptyList, currentValue, loader, composer);
             List contents = (List) folderContents.getValue();
             kb1 fileSort = (kb1) fileSortOption.getValue();
@@ -1268,8 +1274,8 @@ public abstract class FilePickerUtils {
             yq1.m((n50) cachedUp, null, !atRoot, null, yq1.e, composer, 196608, 26);
             String currentFolder = (String) currentPath.getValue();
             String relativePath;
-            // Shows "/" at the root and whenever ed1.h0 returns an empty string.
-            if (va0.k(currentFolder, path) || (relativePath = ed1.h0(currentFolder, path)).length() == 0) {
+            // Shows "/" at the root and whenever StringsKt.removePrefix returns an empty string.
+            if (va0.k(currentFolder, path) || (relativePath = StringsKt.removePrefix(currentFolder, path)).length() == 0) {
                 relativePath = "/";
             }
             oi1 pathStyle = ((wk1) composer.k(typography)).k;
@@ -2148,7 +2154,7 @@ public abstract class FilePickerUtils {
      * becomes "i" even under a Turkish locale.
      */
     public static final String formatFileDetails(File file) {
-        String extension = e10.p0(file);
+        String extension = FilesKt.getExtension(file);
         String details = yq1.D(file.length());
         if (extension.length() > 0) {
             String lowerExtension = extension.toLowerCase(Locale.ROOT);

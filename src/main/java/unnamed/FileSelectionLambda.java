@@ -9,6 +9,8 @@ import com.lanriLio.R;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class FileSelectionLambda implements s50 {
    public final boolean isFolderMode;
    public final n50 onSelectFolder;
@@ -230,6 +232,6 @@ public final class FileSelectionLambda implements s50 {
          composer.q(true);
       }
 
-      return hl1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemLayoutPlacer extends wc0 implements p50 {
     public final iv0 bottomItem;
     public final iv0 centerItem;
@@ -95,6 +97,6 @@ public final class ItemLayoutPlacer extends wc0 implements p50 {
             // The overlay starts exactly where the available space ends.
             hv0.f(scope, overlayItem, 0, available);
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

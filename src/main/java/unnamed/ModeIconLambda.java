@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ModeIconLambda implements r50 {
    public final hm1 selection;
    public final n50 bitmapIcon;
@@ -43,6 +45,6 @@ public final class ModeIconLambda implements r50 {
          }
       }
 
-      return hl1.a;
+      return Unit.INSTANCE;
    }
 }

@@ -163,19 +163,19 @@ class k00(
 
     @Composable
     private fun count(label: Int, state: vn0) {
-        FilePickerUtils.CountLabel(stringResource(label), state.value as Int, p50 { state.setValue(it); hl1.a }, adapter(), 0)
+        FilePickerUtils.CountLabel(stringResource(label), state.value as Int, p50 { state.setValue(it); Unit }, adapter(), 0)
     }
 
     @Composable
     private fun toggle(label: Int, state: vn0) {
-        FilePickerUtils.ToggleRow(stringResource(label), state.value == true, p50 { state.setValue(it); hl1.a }, adapter(), 0)
+        FilePickerUtils.ToggleRow(stringResource(label), state.value == true, p50 { state.setValue(it); Unit }, adapter(), 0)
     }
 
     private val body: @Composable () -> Unit = {
         val composer = adapter()
         FilePickerUtils.MessageCard(
-            l5.J(-1070000001, r50 { c, _ -> run(titleBody, c); hl1.a }, composer), null, r50 { c, _ -> run(navigation, c); hl1.a },
-            s50 { scope, c, _ -> run(actions, scope, c); hl1.a }, null, 0f, null, composer, 0, 0x10,
+            l5.J(-1070000001, r50 { c, _ -> run(titleBody, c); Unit }, composer), null, r50 { c, _ -> run(navigation, c); Unit },
+            s50 { scope, c, _ -> run(actions, scope, c); Unit }, null, 0f, null, composer, 0, 0x10,
         )
     }
 
@@ -208,7 +208,7 @@ class l00(
                 selectedCheckboxFirst.value == true, browserCheckboxFirst.value == true, modifier, onConfirm, onDismiss, adapter(), 0,
             )
         } else {
-            FilePickerUtils.PermissionRationale(0, adapter(), n50 { launcher.launch(sz.allFilesAccessIntent(context)); hl1.a }, modifier)
+            FilePickerUtils.PermissionRationale(0, adapter(), n50 { launcher.launch(sz.allFilesAccessIntent(context)); Unit }, modifier)
         }
     }
 
@@ -236,9 +236,9 @@ class ek(private val height: Float, private val navigation: r50, private val tit
 class vz(private val entries: List<*>, private val spacing: Int, private val checkboxFirst: Boolean, private val selection: cb1) : p50 {
     override fun i(argument: Any?): Any? {
         (argument as LazyListScope).items(entries.map { it as ce }, key = { it.a }) { entry ->
-            FilePickerUtils.FileRow(File(entry.a), spacing, checkboxFirst, n50 { selection.remove(entry.a); hl1.a }, adapter(), 0)
+            FilePickerUtils.FileRow(File(entry.a), spacing, checkboxFirst, n50 { selection.remove(entry.a); Unit }, adapter(), 0)
         }
-        return hl1.a
+        return Unit
     }
 }
 
@@ -262,32 +262,32 @@ class yz(
         (argument as LazyListScope).items(shown, key = { it.a }) { entry ->
             FilePickerUtils.PickerStatusRow(
                 entry, mode, if (entry.c) folderSpacing else fileSpacing, checkboxFirst, selection.contains(entry.a),
-                n50 { currentPath.setValue(entry.a); hl1.a },
+                n50 { currentPath.setValue(entry.a); Unit },
                 ToggleSelectionAction(entry, selection, mode != fv0.FoldersOnly, scrollTarget), adapter(), 0,
             )
         }
-        return hl1.a
+        return Unit
     }
 }
 
 /** The top bar's default navigation slot (kind 4): empty. */
 class mj(private val kind: Int) : r50 {
-    override fun f(first: Any?, second: Any?): Any? = hl1.a
+    override fun f(first: Any?, second: Any?): Any? = Unit
 }
 
 /** The top bar's default actions slot (kind 15): empty. */
 class f(private val kind: Int) : s50 {
-    override fun c(first: Any?, second: Any?, third: Any?): Any? = hl1.a
+    override fun c(first: Any?, second: Any?, third: Any?): Any? = Unit
 }
 
 /** Empty composable slots (kinds 7-12) the merged singleton class holds. */
 class gl(private val kind: Int) : r50 {
-    override fun f(first: Any?, second: Any?): Any? = hl1.a
+    override fun f(first: Any?, second: Any?): Any? = Unit
 }
 
 /** An empty composable slot (kind 12). */
 class il(private val kind: Int) : r50 {
-    override fun f(first: Any?, second: Any?): Any? = hl1.a
+    override fun f(first: Any?, second: Any?): Any? = Unit
 }
 
 /** The select-mode screen's card for a files-and-folders selection (kind 1): how many entries it holds. */

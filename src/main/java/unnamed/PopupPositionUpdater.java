@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PopupPositionUpdater extends wc0 implements n50 {
     public final fa0 anchorBounds;
     public final long popupContentSize;
@@ -22,6 +24,6 @@ public final class PopupPositionUpdater extends wc0 implements n50 {
         // Provider and parent layout direction are read on every call, so changes to them apply;
         // anchor bounds and both sizes stay fixed from construction.
         this.positionHolder.d = layout.getPositionProvider().a(this.anchorBounds, this.popupContentSize, layout.getParentLayoutDirection(), this.windowSize);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 /**
  * Three suspend bodies selected by kind, each appending a log entry to the view model. Kind 2 also
  * tracks the output folder.
@@ -23,7 +26,7 @@ public final class ReadLogLine extends he1 implements r50 {
      */
     @Override
     public final Object f(Object o, Object o1) {
-        hl1 unit = hl1.a;
+        Unit unit = Unit.INSTANCE;
         vp scope = (vp)o;
         xn completion = (xn)o1;
         Object result;
@@ -62,7 +65,7 @@ public final class ReadLogLine extends he1 implements r50 {
 
     @Override
     public final Object t(Object o) {
-        hl1 unit = hl1.a;
+        Unit unit = Unit.INSTANCE;
         String line = this.line;
         String tag = this.tag;
         ConverterViewModel viewModel = this.viewModel;
@@ -70,22 +73,22 @@ public final class ReadLogLine extends he1 implements r50 {
         switch (this.kind) {
             case 0:
                 p90.D(o);
-                // Each entry stores the tag together with the line as returned by ed1.n0.
-                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
+                // Each entry stores the tag together with the line as returned by StringsKt.trim.
+                viewModel.logLines.add(new LogLine(tag, StringsKt.trim(line).toString()));
                 result = unit;
                 break;
             case 1:
                 p90.D(o);
-                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
+                viewModel.logLines.add(new LogLine(tag, StringsKt.trim(line).toString()));
                 result = unit;
                 break;
             default:
                 p90.D(o);
-                viewModel.logLines.add(new LogLine(tag, ed1.n0(line).toString()));
+                viewModel.logLines.add(new LogLine(tag, StringsKt.trim(line).toString()));
                 // Only EXISTS and FILE_START lines name a path. An empty result leaves
                 // outputFolder unchanged.
                 if (tag.equals("EXISTS") || tag.equals("FILE_START")) {
-                    String path = ed1.n0(line).toString();
+                    String path = StringsKt.trim(line).toString();
                     if (path.length() > 0) {
                         viewModel.outputFolder.setValue(path);
                     }

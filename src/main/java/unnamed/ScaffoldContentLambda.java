@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One class stands for four lambdas. The constructor used sets branch, which picks the case in f
  * and fixes the runtime type of every slot field. Branches 0 to 2 expect a composer and an
@@ -87,7 +89,7 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
         int branch = this.branch;
         bl content = this.content;
         ed0 ltr = ed0.Ltr;
-        hl1 unit = hl1.a;
+        Unit unit = Unit.INSTANCE;
         Object secondSlot = this.secondSlot;
         Object firstSlot = this.firstSlot;
         int bits = this.bits;

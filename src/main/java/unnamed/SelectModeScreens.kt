@@ -34,10 +34,10 @@ fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues
     val body = remember(viewModel, context, outputFolder) {
         FileSelectionLambda(
             // No earlier selection is held here, so the selection card (and its onSelectFile) is not shown.
-            null, false, n50 { hl1.a }, true,
-            n50 { viewModel.backStack.add(PickerScreen(fv0.FoldersOnly)); hl1.a },
-            p50 { index -> viewModel.backStack.add(PickerScreen(MODES[index as Int])); hl1.a },
-            n50 { outputFolderChooser.launch(null); hl1.a },
+            null, false, n50 { Unit }, true,
+            n50 { viewModel.backStack.add(PickerScreen(fv0.FoldersOnly)); Unit },
+            p50 { index -> viewModel.backStack.add(PickerScreen(MODES[index as Int])); Unit },
+            n50 { outputFolderChooser.launch(null); Unit },
             context,
             n50 {
                 try {
@@ -45,7 +45,7 @@ fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues
                 } catch (e: ActivityNotFoundException) {
                     // Without a settings screen for it, the access can only be granted elsewhere.
                 }
-                hl1.a
+                Unit
             },
             outputFolder,
         )
@@ -72,10 +72,10 @@ fun PickerContent(viewModel: ConverterViewModel, screen: PickerScreen, innerPadd
             // A folder picked in one-folder mode is what the home screen's "Convert folder" converts.
             if (selection is em1) viewModel.selectedFolder.value = selection.folder.path
             while (viewModel.backStack.size > 1) viewModel.popBackStack()
-            hl1.a
+            Unit
         }
     }
-    val onDismiss = remember(viewModel) { n50 { viewModel.popBackStack(); hl1.a } }
+    val onDismiss = remember(viewModel) { n50 { viewModel.popBackStack(); Unit } }
     Box(Modifier.padding(innerPadding)) {
         FilePickerUtils.FilePickerScreen(screen.mode, onConfirm, onDismiss, am.of(currentComposer), 0)
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SliderContent extends wc0 implements r50 {
     public final hm0 modifier;
     public final wn0 colors;
@@ -37,6 +39,6 @@ public final class SliderContent extends wc0 implements r50 {
         } else {
             ((am) composer).N();
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleSelectionAction implements n50 {
     public final vn0 selectedState;
     public final ce holder;
@@ -28,6 +30,6 @@ public final class ToggleSelectionAction implements n50 {
             // selectedState changes only when a key is added; removing a key leaves it unchanged.
             this.selectedState.setValue(key);
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

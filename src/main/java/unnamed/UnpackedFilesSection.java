@@ -7,6 +7,9 @@ import com.lanriLio.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Composable body for one unpacked folder: a header row, then the summary and details text, then
  * optional lists of unpack files and structure.
@@ -127,7 +130,7 @@ public final class UnpackedFilesSection implements s50 {
             // separator as the summary.
             if (!details.isEmpty()) {
                 composer.S(1113604380);
-                String detailsText = ii.z0(details, "  \u00b7  ", null, null, null, 62);
+                String detailsText = CollectionsKt.joinToString(details, "  \u00b7  ", "", "", -1, "...", null);
                 oi1 detailsStyle = r90.v(composer).l;
                 th1.b(detailsText, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
             } else {
@@ -208,6 +211,6 @@ public final class UnpackedFilesSection implements s50 {
             composer.q(true);
         }
 
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /** The picker's back handling: at the root it closes the picker, elsewhere it goes up one folder. */
 public final class a00 implements n50 {
     private final boolean atRoot;
@@ -24,6 +26,6 @@ public final class a00 implements n50 {
                 currentPath.setValue(parent);
             }
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

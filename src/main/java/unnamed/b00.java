@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** SortOptions' restart lambda. */
 public final class b00 implements r50 {
     private final boolean visible;
@@ -21,6 +23,6 @@ public final class b00 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.SortOptions(visible, currentSort, ascending, onDismiss, onSelect, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

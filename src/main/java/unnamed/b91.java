@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts {@link FileComposables#FileTypeBadge}. */
 public final class b91 implements r50 {
     private final FileEntry fileEntry;
@@ -19,6 +21,6 @@ public final class b91 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FileComposables.FileTypeBadge(fileEntry, selectFile, isSelected, expanded, (am) composer, changedFlags | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

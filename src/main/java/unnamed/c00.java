@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The drag handle's (ToolbarButton) restart lambda. */
 public final class c00 implements r50 {
     private final p50 onDrag;
@@ -13,6 +15,6 @@ public final class c00 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.ToolbarButton(onDrag, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** CountLabel's restart lambda. */
 public final class dj implements r50 {
     private final String label;
@@ -17,6 +19,6 @@ public final class dj implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.CountLabel(label, count, onChange, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A select-mode option: selectionCallback(index) (0 files and folders, 1 files, 2 folder). */
 public final class dm0 implements n50 {
     private final p50 selectionCallback;
@@ -13,6 +15,6 @@ public final class dm0 implements n50 {
     @Override
     public Object a() {
         selectionCallback.i(index);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** MessageCard's (the picker's top app bar) restart lambda. */
 public final class fk implements r50 {
     private final bl title;
@@ -28,6 +30,6 @@ public final class fk implements r50 {
     public Object f(Object composer, Object changed) {
         FilePickerUtils.MessageCard(title, modifier, navigation, actions, colors, height, contentHeight, (am) composer, this.changed | 1,
                 defaults);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** PermissionRationale's restart lambda. */
 public final class g implements r50 {
     private final hm0 modifier;
@@ -15,6 +17,6 @@ public final class g implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.PermissionRationale(this.changed | 1, (am) composer, onRequest, modifier);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

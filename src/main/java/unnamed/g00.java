@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** PickerStatusRow's (a browser row) restart lambda. */
 public final class g00 implements r50 {
     private final ce entry;
@@ -25,6 +27,6 @@ public final class g00 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.PickerStatusRow(entry, mode, padding, checkboxFirst, checked, onOpen, onToggle, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

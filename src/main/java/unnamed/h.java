@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.util.Locale;
 
+import kotlin.io.FilesKt;
+
 /** Sort keys of a picker entry: 5 its extension (lower case), 6 its name (lower case). */
 public final class h implements p50 {
     private final int kind;
@@ -14,6 +16,6 @@ public final class h implements p50 {
     @Override
     public Object i(Object entry) {
         ce item = (ce) entry;
-        return (kind == 5 ? e10.p0(new File(item.b)) : item.b).toLowerCase(Locale.ROOT);
+        return (kind == 5 ? FilesKt.getExtension(new File(item.b)) : item.b).toLowerCase(Locale.ROOT);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /** FileRow's (a selected file) restart lambda. */
 public final class h00 implements r50 {
     private final File file;
@@ -21,6 +23,6 @@ public final class h00 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.FileRow(file, padding, checkboxFirst, onToggle, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A number field's onValueChange: keeps the digits, caps them at 0..40 and hands the number on (empty is 0). */
 public final class j00 implements p50 {
     private final p50 onChange;
@@ -13,6 +15,6 @@ public final class j00 implements p50 {
         String digits = ((String) text).replaceAll("[^0-9]", "");
         int value = digits.isEmpty() ? 0 : (int) Math.min(40L, Long.parseLong(digits.length() > 9 ? digits.substring(0, 9) : digits));
         onChange.i(value);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

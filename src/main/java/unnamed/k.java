@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** FilePickerScreen's restart lambda. */
 public final class k implements r50 {
     private final fv0 mode;
@@ -17,6 +19,6 @@ public final class k implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.FilePickerScreen(mode, onConfirm, onDismiss, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts {@link FileComposables#FileDetailLine}. */
 public final class ka implements r50 {
     private final u9 text;
@@ -19,6 +21,6 @@ public final class ka implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FileComposables.FileDetailLine(text, fileId, color, separator, (am) composer, changedFlags | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** ToggleRow's restart lambda. */
 public final class pj implements r50 {
     private final String label;
@@ -17,6 +19,6 @@ public final class pj implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.ToggleRow(label, checked, onCheckedChange, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The drag handle's handler (kind 2): a vertical drag of dy pixels moves the split between the
  * selection pane and the browser by dy over both panes' height, kept within 0.15..0.85.
@@ -22,6 +24,6 @@ public final class q3 implements p50 {
             float fraction = (Float) splitFraction.getValue() + ((Number) delta).floatValue() / total;
             splitFraction.setValue(Math.max(0.15F, Math.min(0.85F, fraction)));
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

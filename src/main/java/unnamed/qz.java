@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Environment;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: the all-files-access settings screen returned, so hasPermission is read again. Kinds
  * 1 and 2: a pane's size changed (packed width shl 32 | height); its height is stored.
@@ -22,6 +24,6 @@ public final class qz implements p50 {
         } else {
             state.setValue((int) ((Long) value & 0xffffffffL));
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

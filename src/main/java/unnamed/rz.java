@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable bodies over one text; kind selects: 1 a text field's label (Text(label)), 6 the
  * restart of {@link FileComposables#PlainText}.
@@ -29,6 +31,6 @@ public final class rz implements r50 {
         } else {
             th1.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * No-argument callbacks on a state holder, by kind: 0 and 1 flip it (a result section's show/hide
  * toggles); 8 and 10 set it (open the picker's file / selection sort menu), 9 and 11 clear it.
@@ -19,15 +21,15 @@ public final class sj implements n50 {
             case 0:
             case 1:
                 state.setValue(!(Boolean) state.getValue());
-                return hl1.a;
+                return Unit.INSTANCE;
             case 8:
             case 10:
                 state.setValue(Boolean.TRUE);
-                return hl1.a;
+                return Unit.INSTANCE;
             case 9:
             case 11:
                 state.setValue(Boolean.FALSE);
-                return hl1.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("no callback of kind " + kind);
         }

@@ -5,6 +5,7 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import com.lanriLio.R;
@@ -17,12 +18,12 @@ import com.lanriLio.R;
 public final class sr {
     public static final bl t = new bl(-1040000001, (s50) (scope, composer, changed) -> {
         PickerLabels.iconLabel(R.string.action_select_folder, PickerIcons.getFolder(), ((am) composer).composer, 0);
-        return hl1.a;
+        return Unit.INSTANCE;
     }, false);
     public static final bl u = t;
     public static final bl v = new bl(-1040000003, (s50) (scope, composer, changed) -> {
         PickerLabels.label(R.string.picker_permission_grant, ((am) composer).composer, 0);
-        return hl1.a;
+        return Unit.INSTANCE;
     }, false);
 
     private sr() {

@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 1: the picker's confirm button, onConfirm(the selected files, by path). Kind 4: opens the
  * system screen that grants this app all-files access; when the device has none, onFallback runs.
@@ -54,7 +56,7 @@ public final class sz implements n50 {
             }
             onConfirm.i(files);
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 
     /** The settings screen for this app's all-files access. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lanriLio.R;
 
+import kotlin.Unit;
+
 /** The start-button labels by selection kind: h files and folders, i folder, j files; a_2 a row's start arrangement. */
 public final class uk0 {
     public static final bl h = label(-1060000001, R.string.action_convert);
@@ -16,7 +18,7 @@ public final class uk0 {
     private static bl label(int key, int id) {
         return new bl(key, (s50) (scope, composer, changed) -> {
             PickerLabels.label(id, ((am) composer).composer, 0);
-            return hl1.a;
+            return Unit.INSTANCE;
         }, false);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /** Kind 0: the "up" button (to the parent folder unless at the root). Toggle: onCheckedChange(!checked). */
 public final class wz implements n50 {
     private final vn0 currentPath;
@@ -33,6 +35,6 @@ public final class wz implements n50 {
                 currentPath.setValue(parent);
             }
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

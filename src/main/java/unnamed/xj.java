@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts {@link FileComposables#FileListScreen} (kind 1). */
 public final class xj implements r50 {
     private final ConverterViewModel viewModel;
@@ -17,6 +19,6 @@ public final class xj implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FileComposables.FileListScreen(viewModel, innerPadding, (am) composer, changedFlags | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

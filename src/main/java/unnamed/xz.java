@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A sort menu choice: picking the current option again flips the order; another option becomes
  * current in ascending order; null (the order entry) flips the order.
@@ -21,6 +23,6 @@ public final class xz implements p50 {
             sortOption.setValue(option);
             ascending.setValue(Boolean.TRUE);
         }
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

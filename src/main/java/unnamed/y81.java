@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restarts {@link FileComposables#FileDetailLine} drawn without an id (the text alone). */
 public final class y81 implements r50 {
     private final u9 text;
@@ -17,6 +19,6 @@ public final class y81 implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FileComposables.FileDetailLine(text, fileId, color, null, (am) composer, changedFlags | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.lanriLio.R;
@@ -29,14 +30,14 @@ public final class yq1 {
     private static bl iconBody(int key, int icon) {
         return new bl(key, (r50) (composer, changed) -> {
             PickerLabels.icon(icon, ((am) composer).composer, 0);
-            return hl1.a;
+            return Unit.INSTANCE;
         }, false);
     }
 
     private static bl labelBody(int key, int id) {
         return new bl(key, (s50) (scope, composer, changed) -> {
             PickerLabels.label(id, ((am) composer).composer, 0);
-            return hl1.a;
+            return Unit.INSTANCE;
         }, false);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
+import kotlin.Unit;
+
 /**
  * The BoxWithConstraints body of {@link FileComposables#FileDetailLine}: "text  |  id" on one line
  * when it fits the box's width, otherwise the text and the id on two lines.
@@ -27,7 +29,7 @@ public final class z81 implements s50 {
         int changed = (Integer) changedArg;
         if ((changed & 0x13) == 18 && composer.z()) {
             composer.N();
-            return hl1.a;
+            return Unit.INSTANCE;
         }
         if (HomeCompose.fitsOneLine((BoxWithConstraintsScope) scope, measurer.measurer, combined.text, style.style)) {
             composer.S(-1277700001);
@@ -37,6 +39,6 @@ public final class z81 implements s50 {
             HomeCompose.twoLines(text.text, fileId, style.style, composer.composer, 0);
         }
         composer.q(false);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

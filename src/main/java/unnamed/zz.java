@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** PickerContent's restart lambda. */
 public final class zz implements r50 {
     private final fv0 mode;
@@ -33,6 +35,6 @@ public final class zz implements r50 {
     public Object f(Object composer, Object changed) {
         FilePickerUtils.PickerContent(mode, root, selectedPadding, folderPadding, filePadding, selectedCheckboxFirst, browserCheckboxFirst,
                 modifier, onConfirm, onDismiss, (am) composer, this.changed | 1);
-        return hl1.a;
+        return Unit.INSTANCE;
     }
 }

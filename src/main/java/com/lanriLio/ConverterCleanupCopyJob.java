@@ -5,11 +5,12 @@ import android.os.ParcelFileDescriptor;
 import unnamed.CopyResult;
 import unnamed.RateLimiter;
 import unnamed.he1;
-import unnamed.hl1;
 import unnamed.p90;
 import unnamed.r50;
 import unnamed.vp;
 import unnamed.xn;
+
+import kotlin.Unit;
 
 /**
  * Post-conversion cleanup. It closes the debug log and both descriptors, then cancels the stored
@@ -31,7 +32,7 @@ public final class ConverterCleanupCopyJob extends he1 implements r50 {
     @Override
     public final Object f(Object p1, Object p2) {
         vp p1Scope = (vp) p1;
-        return ((ConverterCleanupCopyJob) q((xn) p2, p1Scope)).t(hl1.a);
+        return ((ConverterCleanupCopyJob) q((xn) p2, p1Scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -66,11 +67,11 @@ public final class ConverterCleanupCopyJob extends he1 implements r50 {
         } catch (Throwable e3) {
         }
         CopyResult result = (CopyResult) sessionRef.value;
-        hl1 unit = null;
+        Unit unit = null;
         // Returns null when no session was stored, and Unit after cancelling one.
         if (result != null) {
             result.cancel(null);
-            unit = hl1.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

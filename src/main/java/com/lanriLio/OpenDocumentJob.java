@@ -5,11 +5,12 @@ import android.net.Uri;
 
 import unnamed.ContentUriCacheHelper;
 import unnamed.he1;
-import unnamed.hl1;
 import unnamed.p90;
 import unnamed.r50;
 import unnamed.vp;
 import unnamed.xn;
+
+import kotlin.Unit;
 
 /**
  * Copies the URI's content into the cache off the caller's thread, reporting through the status
@@ -30,7 +31,7 @@ public final class OpenDocumentJob extends he1 implements r50 {
     @Override
     public final Object f(Object p1, Object p2) {
         vp p1Scope = (vp) p1;
-        return ((OpenDocumentJob) q((xn) p2, p1Scope)).t(hl1.a);
+        return ((OpenDocumentJob) q((xn) p2, p1Scope)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,12 @@ import unnamed.PathUtils;
 import unnamed.RateLimiter;
 import unnamed.StringUtils;
 import unnamed.he1;
-import unnamed.hl1;
 import unnamed.p90;
 import unnamed.r50;
 import unnamed.vp;
 import unnamed.xn;
+
+import kotlin.Unit;
 
 /**
  * Turns the input URI into a path string for the native converter.
@@ -38,7 +39,7 @@ public final class ResolveFilePathJob extends he1 implements r50 {
     @Override
     public final Object f(Object p1, Object p2) {
         vp p1Scope = (vp) p1;
-        return ((ResolveFilePathJob) q((xn) p2, p1Scope)).t(hl1.a);
+        return ((ResolveFilePathJob) q((xn) p2, p1Scope)).t(Unit.INSTANCE);
     }
 
     @Override
