@@ -84,7 +84,7 @@ class CombinedConversionCoroutine(
         
         return NszBatchProcessor.instance.processAll(
             context, finalBatch, batch, keys, parallelism, deleteOriginals, treeUri,
-            tempStore, statusCallback, progressStore, uj(12)
+            tempStore, statusCallback, progressStore, InitialValues(12)
         )
     }
 }

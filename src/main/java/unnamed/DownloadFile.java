@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a u3. The class once
+ * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a ItemCallbacks. The class once
  * also served two other suspend bodies (kinds 0 and 1) that R8 merged in; nothing in the app builds
  * them, and the classes they used were not recovered, so they are left out.
  */
@@ -27,7 +27,7 @@ public final class DownloadFile extends he1 implements r50 {
     /**
      * Kind 2 keeps the url in input, so q never overwrites it with the scope.
      */
-    public DownloadFile(String url, File target, u3 progress, xn completion) {
+    public DownloadFile(String url, File target, ItemCallbacks progress, xn completion) {
         super(2, completion);
         this.kind = 2;
         this.input = url;
@@ -51,7 +51,7 @@ public final class DownloadFile extends he1 implements r50 {
     public final xn q(xn completion, Object value) {
         switch (this.kind) {
             default:
-                return new DownloadFile((String)this.input, (File)this.first, (u3)this.second, completion);
+                return new DownloadFile((String)this.input, (File)this.first, (ItemCallbacks)this.second, completion);
         }
     }
 
@@ -79,7 +79,7 @@ public final class DownloadFile extends he1 implements r50 {
                         // read gives 0.5.
                         long total = conn.getContentLength();
                         File target = (File)this.first;
-                        u3 progress = (u3)this.second;
+                        ItemCallbacks progress = (ItemCallbacks)this.second;
                         try (InputStream inputStream = conn.getInputStream();
                              FileOutputStream out = new FileOutputStream(target)) {
                             byte[] buf  = new byte[65536];

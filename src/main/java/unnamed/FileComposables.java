@@ -81,12 +81,12 @@ public abstract class FileComposables {
                 composer.q(false);
             }
             sr.c(fillElement, null, l5.m(color, composer), null,
-                    l5.J(-9311321, new a91(isSelected, fileEntry, isCompressed, expanded, isUncompressed, extension, selectFile), composer),
+                    l5.J(-9311321, new FileCardBody(isSelected, fileEntry, isCompressed, expanded, isUncompressed, extension, selectFile), composer),
                     composer, 196614, 26);
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new b91(fileEntry, selectFile, isSelected, expanded, changedFlags);
+            scope.d = new FileTypeBadgeRestart(fileEntry, selectFile, isSelected, expanded, changedFlags);
         }
     }
 
@@ -106,12 +106,12 @@ public abstract class FileComposables {
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new rz(changedFlags, 6, text);
+            scope.d = new TextBodies(changedFlags, 6, text);
         }
     }
 
     /**
-     * When fileId is null, fileEntry is drawn alone and the method returns early with its own y81
+     * When fileId is null, fileEntry is drawn alone and the method returns early with its own FileDetailTextRestart
      * scope, so separator is not stored. Otherwise the text is fileEntry, then "  |  ", then
      * fileId.
      */
@@ -131,7 +131,7 @@ public abstract class FileComposables {
                 composer.q(false);
                 mz0 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new y81(fileEntry, fileId, color, changedFlags);
+                    scope.d = new FileDetailTextRestart(fileEntry, fileId, color, changedFlags);
                     return;
                 }
                 return;
@@ -144,12 +144,12 @@ public abstract class FileComposables {
             builder.c("  |  ");
             builder.c(fileId);
             u9 combined = builder.f();
-            yq1.c(null, null, l5.J(-1681592435, new z81(measurer, combined, style, fileEntry, fileId), composer), composer, 3072);
+            yq1.c(null, null, l5.J(-1681592435, new FileDetailLineBody(measurer, combined, style, fileEntry, fileId), composer), composer, 3072);
             usedSeparator = "  |  ";
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ka(fileEntry, fileId, color, usedSeparator, changedFlags);
+            scope.d = new FileDetailLineRestart(fileEntry, fileId, color, usedSeparator, changedFlags);
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class FileComposables {
             Object addFiles = composer.I();
             kh1 empty = vl.a;
             if (viewModelChanged || addFiles == empty) {
-                addFiles = new r3(viewModel, 12);
+                addFiles = new HomeActions(viewModel, 12);
                 composer.b0(addFiles);
             }
             // Adding files is allowed only while no run is in progress.
@@ -230,10 +230,10 @@ public abstract class FileComposables {
                 zf0 listState = bg0.a(composer);
                 Object connectionValue = composer.I();
                 if (connectionValue == empty) {
-                    connectionValue = new d91();
+                    connectionValue = new QueueScrollConnection();
                     composer.b0(connectionValue);
                 }
-                d91 scrollConnection = (d91) connectionValue;
+                QueueScrollConnection scrollConnection = (QueueScrollConnection) connectionValue;
                 hm0 listSize;
                 if (isIdle) {
                     listSize = kj.a(1.0F);
@@ -242,13 +242,13 @@ public abstract class FileComposables {
                     // kj.a(1.0F).
                     listSize = androidx.compose.foundation.layout.c.c(base, 160.0F, 320.0F);
                 }
-                hm0 listModifier = ka0.E(androidx.compose.ui.input.nestedscroll.a.a(listSize, scrollConnection), listState);
+                hm0 listModifier = ListScrollbar.E(androidx.compose.ui.input.nestedscroll.a.a(listSize, scrollConnection), listState);
                 ys0 listPadding = androidx.compose.foundation.layout.b.b(0.0F, 11);
                 ra listArrangement = new ra(8.0F, true, spacingAlignment);
                 boolean listChanged = composer.h(viewModel);
                 Object listContent = composer.I();
                 if (listChanged || listContent == empty) {
-                    listContent = new u3(viewModel, 4);
+                    listContent = new ItemCallbacks(viewModel, 4);
                     composer.b0(listContent);
                 }
                 p90.b(24960, 232, null, listArrangement, composer, null, (p50) listContent, listState, listModifier, listPadding, false);
@@ -285,11 +285,11 @@ public abstract class FileComposables {
             boolean startChanged = composer.h(viewModel) | composer.h(context);
             Object startConversion = composer.I();
             if (startChanged || startConversion == empty) {
-                startConversion = new p3(viewModel, context, 7);
+                startConversion = new HomeContextActions(viewModel, context, 7);
                 composer.b0(startConversion);
             }
             ua0.c((n50) startConversion, fillWidth, enabled, null, null, null, null, null,
-                    l5.J(-1651941947, new wj(viewModel, 4), composer), composer, 805306416, 504);
+                    l5.J(-1651941947, new HomeCardBodies(viewModel, 4), composer), composer, 805306416, 504);
             // Under Start, the folder actions (the picked folder, or the files and folders as a tree).
             FolderRunCompose.folderActions(viewModel, composer.composer, 0);
             // Re-reads getIsRunning and result here instead of reusing isIdle.
@@ -298,10 +298,10 @@ public abstract class FileComposables {
             } else {
                 composer.S(818676952);
                 sr.c(fillWidth, null, l5.m(((ui) composer.k(vi.a)).r, composer), null,
-                        l5.J(-1117156574, new wj(viewModel, 5), composer), composer, 196614, 26);
+                        l5.J(-1117156574, new HomeCardBodies(viewModel, 5), composer), composer, 196614, 26);
             }
             composer.q(false);
-            ka0.g(viewModel.progress, composer, 0);
+            ListScrollbar.g(viewModel.progress, composer, 0);
             km1.e((String) viewModel.statusMessage.getValue(), (Boolean) viewModel.statusFlag.getValue(), composer, 0);
             if (!isIdle) {
                 composer.S(824586854);
@@ -317,7 +317,7 @@ public abstract class FileComposables {
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new xj(viewModel, scrollState, changedFlags, 1);
+            scope.d = new FileListScreenRestart(viewModel, scrollState, changedFlags, 1);
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class FileComposables {
         int i;
         switch (checkState.ordinal()) {
             case 0:
-                i = spannableStringBuilder.e(new nb1(qi.b, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                i = spannableStringBuilder.e(new nb1(CheckColors.b, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     spannableStringBuilder.c("\u5df2\u68c0\u67e5");
                 } finally {
@@ -338,7 +338,7 @@ public abstract class FileComposables {
                 }
                 return;
             case 1:
-                i = spannableStringBuilder.e(new nb1(qi.c, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                i = spannableStringBuilder.e(new nb1(CheckColors.c, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     spannableStringBuilder.c("Not checked");
                 } finally {

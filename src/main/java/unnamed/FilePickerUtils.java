@@ -583,7 +583,7 @@ public abstract class FilePickerUtils {
             }
         }
 
-        Object result = jc0.y(new oo(contexts, assignments, block, null, 0), continuation);
+        Object result = jc0.y(new ClusterLaunch(contexts, assignments, block, null, 0), continuation);
         if (result == wp.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -742,11 +742,11 @@ public abstract class FilePickerUtils {
     }
 
     /**
-     * Picks a comparator by kb1 ordinal: 0, 1 and 2 use an a5 comparator, and 3 chains h(5) and
+     * Picks a comparator by SortOption ordinal: 0, 1 and 2 use an PickerEntryComparator comparator, and 3 chains h(5) and
      * h(6) through ComparisonsKt.compareBy. Other ordinals go to a.v() and return null. Only baseComparator is
      * reversed when ascending is false; groupComparator goes into ComparisonsKt.then unreversed.
      */
-    public static final List sortFiles(List files, kb1 sortOption, boolean ascending) {
+    public static final List sortFiles(List files, SortOption sortOption, boolean ascending) {
         int ordinal = sortOption.ordinal();
         Comparator baseComparator;
         if (ordinal != 0) {
@@ -756,28 +756,28 @@ public abstract class FilePickerUtils {
                         a.v();
                         return null;
                     }
-                    baseComparator = ComparisonsKt.compareBy(new h(5), new h(6));
+                    baseComparator = ComparisonsKt.compareBy(new EntrySortKey(5), new EntrySortKey(6));
                 } else {
-                    baseComparator = new a5(9);
+                    baseComparator = new PickerEntryComparator(9);
                 }
             } else {
-                baseComparator = new a5(8);
+                baseComparator = new PickerEntryComparator(8);
             }
         } else {
-            baseComparator = new a5(7);
+            baseComparator = new PickerEntryComparator(7);
         }
 
         if (!ascending) {
             baseComparator = baseComparator.reversed();
         }
 
-        a5 groupComparator = new a5(10);
+        PickerEntryComparator groupComparator = new PickerEntryComparator(10);
         baseComparator.getClass();
         Comparator combined = ComparisonsKt.then(groupComparator, baseComparator);
         return CollectionsKt.sortedWith(files, new e5(3, combined));
     }
 
-    public static final void SortOptions(boolean visible, final kb1 currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, am composer, int changed) {
+    public static final void SortOptions(boolean visible, final SortOption currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, am composer, int changed) {
         composer.U(543886465);
         int dirty = changed | (composer.g(visible) ? 4 : 2) | (composer.d(currentSort.ordinal()) ? 32 : 16) | (composer.g(foldersFirst) ? 256 : 128)
                 | (composer.h(onFoldersFirstToggle) ? 16384 : 8192);
@@ -793,7 +793,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new b00(visible, currentSort, foldersFirst, onSelect, onFoldersFirstToggle, changed);
+            scope.d = new SortOptionsRestart(visible, currentSort, foldersFirst, onSelect, onFoldersFirstToggle, changed);
         }
     }
 
@@ -815,17 +815,17 @@ public abstract class FilePickerUtils {
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedChange = composer.I();
             if (onClickChanged != 0 || cachedChange == vl.a) {
-                cachedChange = new j00(onClick, 0);
+                cachedChange = new NumberFieldInput(onClick, 0);
                 composer.b0(cachedChange);
             }
 
-            ms0.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new rz(label, 1), composer), null, null, null, keyboardOptions,
+            ms0.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new TextBodies(label, 1), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
         }
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new dj(label, count, onClick, changed);
+            scope.d = new CountLabelRestart(label, count, onClick, changed);
         }
     }
 
@@ -874,7 +874,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new c00(onClick, changed);
+            scope.d = new ToolbarButtonRestart(onClick, changed);
         }
     }
 
@@ -917,7 +917,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new g(modifier, onRequestPermission, i);
+            scope.d = new PermissionRationaleRestart(modifier, onRequestPermission, i);
         }
     }
 
@@ -926,7 +926,7 @@ public abstract class FilePickerUtils {
      * splitFraction; each pane has its own header row, and a footer follows. path is the root:
      * currentPath starts there, and both the up button and the back handling stop at it.
      */
-    public static final void PickerContent(fv0 mode, final String path, int i, int showFolderCopy, final int showFileCopy, final boolean showSystemFilesToggle, final boolean showCopyToFolderButton, final hm0 bottomContentInset, p50 initialInitialFolderPath, n50 animateToFolderPicker, am composer, int changed) {
+    public static final void PickerContent(SelectMode mode, final String path, int i, int showFolderCopy, final int showFileCopy, final boolean showSystemFilesToggle, final boolean showCopyToFolderButton, final hm0 bottomContentInset, p50 initialInitialFolderPath, n50 animateToFolderPicker, am composer, int changed) {
         d3 policy = d3.Z;
         rc center = d3.i;
         rc topStart = d3.e;
@@ -942,28 +942,28 @@ public abstract class FilePickerUtils {
         if ((dirty & 0x12492493) == 306783378 && composer.z()) {
             composer.N();
         } else {
-            // Only fv0.FoldersOnly hides files, and it also drops the sort menu from the selection
+            // Only SelectMode.FoldersOnly hides files, and it also drops the sort menu from the selection
             // header.
-            boolean showFiles = mode != fv0.FoldersOnly;
+            boolean showFiles = mode != SelectMode.FoldersOnly;
             Object[] pathInputs = new Object[0];
             int pathChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedPath = composer.I();
             kh1 empty = vl.a;
             if (pathChanged != 0 || cachedPath == empty) {
-                cachedPath = new uz(0, path);
+                cachedPath = new InitialFolder(0, path);
                 composer.b0(cachedPath);
             }
             vn0 currentPath = (vn0) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
             Object cachedSelection = composer.I();
             if (cachedSelection == empty) {
-                cachedSelection = new cb1();
+                cachedSelection = new SelectedPaths();
                 composer.b0(cachedSelection);
             }
-            cb1 selection = (cb1) cachedSelection;
+            SelectedPaths selection = (SelectedPaths) cachedSelection;
             Object[] fractionInputs = new Object[0];
             Object cachedFraction = composer.I();
             if (cachedFraction == empty) {
-                cachedFraction = new uj(2);
+                cachedFraction = new InitialValues(2);
                 composer.b0(cachedFraction);
             }
             cc1 splitFraction = (vn0) ab0.T(fractionInputs, null, (n50) cachedFraction, composer, 0, 6);
@@ -982,28 +982,28 @@ public abstract class FilePickerUtils {
             Object[] selectedSortInputs = new Object[0];
             Object cachedSelectedSort = composer.I();
             if (cachedSelectedSort == empty) {
-                cachedSelectedSort = new uj(4);
+                cachedSelectedSort = new InitialValues(4);
                 composer.b0(cachedSelectedSort);
             }
             vn0 selectedSortOption = (vn0) ab0.T(selectedSortInputs, null, (n50) cachedSelectedSort, composer, 0, 6);
             Object[] selectedAscendingInputs = new Object[0];
             Object cachedSelectedAscending = composer.I();
             if (cachedSelectedAscending == empty) {
-                cachedSelectedAscending = new uj(5);
+                cachedSelectedAscending = new InitialValues(5);
                 composer.b0(cachedSelectedAscending);
             }
             vn0 selectedSortAscending = (vn0) ab0.T(selectedAscendingInputs, null, (n50) cachedSelectedAscending, composer, 0, 6);
             Object[] fileSortInputs = new Object[0];
             Object cachedFileSort = composer.I();
             if (cachedFileSort == empty) {
-                cachedFileSort = new uj(6);
+                cachedFileSort = new InitialValues(6);
                 composer.b0(cachedFileSort);
             }
             vn0 fileSortOption = (vn0) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
             Object[] fileAscendingInputs = new Object[0];
             Object cachedFileAscending = composer.I();
             if (cachedFileAscending == empty) {
-                cachedFileAscending = new uj(7);
+                cachedFileAscending = new InitialValues(7);
                 composer.b0(cachedFileAscending);
             }
             vn0 fileSortAscending = (vn0) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
@@ -1035,7 +1035,7 @@ public abstract class FilePickerUtils {
             boolean backChanged = composer.g(atRoot) | (dirty & 0x70000000) == 536870912 | composer.f(currentPath);
             Object cachedBack = composer.I();
             if (backChanged || cachedBack == empty) {
-                cachedBack = new a00(atRoot, animateToFolderPicker, currentPath);
+                cachedBack = new PickerBackAction(atRoot, animateToFolderPicker, currentPath);
                 composer.b0(cachedBack);
             }
             sr.a(false, (n50) cachedBack, composer, 0, 1);
@@ -1050,7 +1050,7 @@ public abstract class FilePickerUtils {
             List emptyList = CollectionsKt.emptyList();
             cc1 folderContents = km1.w(emptyList, currentValue, loader, composer);
             List contents = (List) folderContents.getValue();
-            kb1 fileSort = (kb1) fileSortOption.getValue();
+            SortOption fileSort = (SortOption) fileSortOption.getValue();
             boolean fileAscending = (Boolean) fileSortAscending.getValue();
             boolean contentsChanged = composer.f(contents);
             // sortedFiles is recomputed only when the loaded list, the sort option or the
@@ -1059,11 +1059,11 @@ public abstract class FilePickerUtils {
             boolean fileOrderChanged = composer.g(fileAscending) | fileSortChanged;
             Object cachedSortedFiles = composer.I();
             if (fileOrderChanged || cachedSortedFiles == empty) {
-                cachedSortedFiles = sortFiles((List) folderContents.getValue(), (kb1) fileSortOption.getValue(), (Boolean) fileSortAscending.getValue());
+                cachedSortedFiles = sortFiles((List) folderContents.getValue(), (SortOption) fileSortOption.getValue(), (Boolean) fileSortAscending.getValue());
                 composer.b0(cachedSortedFiles);
             }
             List sortedFiles = (List) cachedSortedFiles;
-            g0 selectionSnapshot = selection.i().c;
+            SelectedPathsSnapshot selectionSnapshot = selection.i().c;
             Object cachedSelectedLoader = composer.I();
             if (cachedSelectedLoader == empty) {
                 cachedSelectedLoader = new rd(selection, null, 12);
@@ -1071,12 +1071,12 @@ public abstract class FilePickerUtils {
             }
             cc1 selectedItems = km1.w(emptyList, selectionSnapshot, (r50) cachedSelectedLoader, composer);
             List selectedValue = (List) selectedItems.getValue();
-            kb1 selectedSort = (kb1) selectedSortOption.getValue();
+            SortOption selectedSort = (SortOption) selectedSortOption.getValue();
             boolean selectedAscending = (Boolean) selectedSortAscending.getValue();
             boolean selectedOrderChanged = composer.f(selectedValue) | composer.d(selectedSort.ordinal()) | composer.g(selectedAscending);
             Object cachedSortedSelected = composer.I();
             if (selectedOrderChanged || cachedSortedSelected == empty) {
-                cachedSortedSelected = sortFiles((List) selectedItems.getValue(), (kb1) selectedSortOption.getValue(), (Boolean) selectedSortAscending.getValue());
+                cachedSortedSelected = sortFiles((List) selectedItems.getValue(), (SortOption) selectedSortOption.getValue(), (Boolean) selectedSortAscending.getValue());
                 composer.b0(cachedSortedSelected);
             }
             List sortedSelected = (List) cachedSortedSelected;
@@ -1163,23 +1163,23 @@ public abstract class FilePickerUtils {
                 ga0.K(composer, setModifier, menuModifier);
                 Object cachedOpenMenu = composer.I();
                 if (cachedOpenMenu == empty) {
-                    cachedOpenMenu = new sj(selectedSortMenuExpanded, 10);
+                    cachedOpenMenu = new StateToggle(selectedSortMenuExpanded, 10);
                     composer.b0(cachedOpenMenu);
                 }
                 yq1.m((n50) cachedOpenMenu, null, false, null, yq1.d, composer, 196614, 30);
                 boolean menuExpanded = (Boolean) selectedSortMenuExpanded.getValue();
-                kb1 menuSort = (kb1) selectedSortOption.getValue();
+                SortOption menuSort = (SortOption) selectedSortOption.getValue();
                 boolean menuAscending = (Boolean) selectedSortAscending.getValue();
                 Object cachedCloseMenu = composer.I();
                 if (cachedCloseMenu == empty) {
-                    cachedCloseMenu = new sj(selectedSortMenuExpanded, 11);
+                    cachedCloseMenu = new StateToggle(selectedSortMenuExpanded, 11);
                     composer.b0(cachedCloseMenu);
                 }
                 n50 closeMenu = (n50) cachedCloseMenu;
                 boolean sortChanged = composer.f(selectedSortOption) | composer.f(selectedSortAscending);
                 Object cachedSortSelect = composer.I();
                 if (sortChanged || cachedSortSelect == empty) {
-                    cachedSortSelect = new xz(selectedSortOption, selectedSortAscending, 1);
+                    cachedSortSelect = new SortMenuChoice(selectedSortOption, selectedSortAscending, 1);
                     composer.b0(cachedSortSelect);
                 }
                 SortOptions(menuExpanded, menuSort, menuAscending, closeMenu, (p50) cachedSortSelect, composer, 3072);
@@ -1195,7 +1195,7 @@ public abstract class FilePickerUtils {
             hm0 selectedPaneModifier = kj.a(((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
             Object cachedSelectedSize = composer.I();
             if (cachedSelectedSize == empty) {
-                cachedSelectedSize = new qz(selectedPaneHeight, 1);
+                cachedSelectedSize = new StateUpdate(selectedPaneHeight, 1);
                 composer.b0(cachedSelectedSize);
             }
             hm0 selectedPaneMeasured = androidx.compose.ui.layout.a.e(selectedPaneModifier, (p50) cachedSelectedSize);
@@ -1227,7 +1227,7 @@ public abstract class FilePickerUtils {
                 composer.q(false);
             } else {
                 composer.S(809763294);
-                hm0 selectedListModifier = ka0.E(androidx.compose.foundation.layout.c.b, selectedListState);
+                hm0 selectedListModifier = ListScrollbar.E(androidx.compose.foundation.layout.c.b, selectedListState);
                 // (dirty & 0x380) == 256 tests i and (dirty & 0x70000) == 131072 tests
                 // showSystemFilesToggle; selection is a stored object and plays no part.
                 boolean selectedItemsChanged = composer.h(sortedSelected) | (dirty & 0x380) == 256 | (0x70000 & dirty) == 131072;
@@ -1244,7 +1244,7 @@ public abstract class FilePickerUtils {
             boolean fractionChanged = composer.f(splitFraction);
             Object cachedDrag = composer.I();
             if (fractionChanged || cachedDrag == empty) {
-                cachedDrag = new q3(selectedPaneHeight, browserPaneHeight, splitFraction, 2);
+                cachedDrag = new SplitDragHandler(selectedPaneHeight, browserPaneHeight, splitFraction, 2);
                 composer.b0(cachedDrag);
             }
             ToolbarButton((p50) cachedDrag, composer, 0);
@@ -1268,7 +1268,7 @@ public abstract class FilePickerUtils {
             boolean upChanged = composer.g(atRoot) | composer.f(currentPath);
             Object cachedUp = composer.I();
             if (upChanged || cachedUp == empty) {
-                cachedUp = new wz(0, currentPath, atRoot);
+                cachedUp = new PickerButtonActions(0, currentPath, atRoot);
                 composer.b0(cachedUp);
             }
             yq1.m((n50) cachedUp, null, !atRoot, null, yq1.e, composer, 196608, 26);
@@ -1299,23 +1299,23 @@ public abstract class FilePickerUtils {
             ga0.K(composer, setModifier, fileMenuModifier);
             Object cachedOpenFileMenu = composer.I();
             if (cachedOpenFileMenu == empty) {
-                cachedOpenFileMenu = new sj(fileSortMenuExpanded, 8);
+                cachedOpenFileMenu = new StateToggle(fileSortMenuExpanded, 8);
                 composer.b0(cachedOpenFileMenu);
             }
             yq1.m((n50) cachedOpenFileMenu, null, false, null, yq1.f, composer, 196614, 30);
             boolean fileMenuExpanded = (Boolean) fileSortMenuExpanded.getValue();
-            kb1 fileMenuSort = (kb1) fileSortOption.getValue();
+            SortOption fileMenuSort = (SortOption) fileSortOption.getValue();
             boolean fileMenuAscending = (Boolean) fileSortAscending.getValue();
             Object cachedCloseFileMenu = composer.I();
             if (cachedCloseFileMenu == empty) {
-                cachedCloseFileMenu = new sj(fileSortMenuExpanded, 9);
+                cachedCloseFileMenu = new StateToggle(fileSortMenuExpanded, 9);
                 composer.b0(cachedCloseFileMenu);
             }
             n50 closeFileMenu = (n50) cachedCloseFileMenu;
             boolean fileSortOptionChanged = composer.f(fileSortOption) | composer.f(fileSortAscending);
             Object cachedFileSortSelect = composer.I();
             if (fileSortOptionChanged || cachedFileSortSelect == empty) {
-                cachedFileSortSelect = new xz(fileSortOption, fileSortAscending, 0);
+                cachedFileSortSelect = new SortMenuChoice(fileSortOption, fileSortAscending, 0);
                 composer.b0(cachedFileSortSelect);
             }
             SortOptions(fileMenuExpanded, fileMenuSort, fileMenuAscending, closeFileMenu, (p50) cachedFileSortSelect, composer, 3072);
@@ -1324,7 +1324,7 @@ public abstract class FilePickerUtils {
             hm0 browserPaneModifier = kj.a(1.0F - ((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
             Object cachedBrowserSize = composer.I();
             if (cachedBrowserSize == empty) {
-                cachedBrowserSize = new qz(browserPaneHeight, 2);
+                cachedBrowserSize = new StateUpdate(browserPaneHeight, 2);
                 composer.b0(cachedBrowserSize);
             }
             hm0 browserPaneMeasured = androidx.compose.ui.layout.a.e(browserPaneModifier, (p50) cachedBrowserSize);
@@ -1354,7 +1354,7 @@ public abstract class FilePickerUtils {
                 composer.q(false);
             } else {
                 composer.S(-572468562);
-                hm0 browserListModifier = ka0.E(androidx.compose.foundation.layout.c.b, browserListState);
+                hm0 browserListModifier = ListScrollbar.E(androidx.compose.foundation.layout.c.b, browserListState);
                 // The masks test, in order, the slots of mode, showFileCopy, showFolderCopy and
                 // showCopyToFolderButton; navigation is covered by currentPath.
                 boolean browserItemsChanged = composer.h(sortedFiles) | (dirty & 0xe) == 4 | (0xe000 & dirty) == 16384 | (dirty & 0x1c00) == 2048
@@ -1394,7 +1394,7 @@ public abstract class FilePickerUtils {
             int confirmChanged = (0xe000000 & dirty) == 67108864 ? 1 : 0;
             Object cachedConfirm = composer.I();
             if (confirmChanged != 0 || cachedConfirm == empty) {
-                cachedConfirm = new sz(initialInitialFolderPath, 1, selection);
+                cachedConfirm = new PickerActions(initialInitialFolderPath, 1, selection);
                 composer.b0(cachedConfirm);
             }
             // Confirm is enabled only while the selection is not empty.
@@ -1407,17 +1407,17 @@ public abstract class FilePickerUtils {
         // was skipped.
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new zz(mode, path, i, showFolderCopy, showFileCopy, showSystemFilesToggle, showCopyToFolderButton, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, changed);
+            scope.d = new PickerContentRestart(mode, path, i, showFolderCopy, showFileCopy, showSystemFilesToggle, showCopyToFolderButton, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, changed);
         }
     }
 
     /**
-     * One row for a ce entry; go by position, not by parameter name. modifier is the vertical
+     * One row for a PickerEntry entry; go by position, not by parameter name. modifier is the vertical
      * padding, and bottomContentInset puts the checkbox before the icon. initialInitialFolderPath
      * goes to f00 with selectable and onToggle. animateToFolderPicker is attached only to
      * directory rows. onSelectAll is the composer and onDeselectAllClick the changed bits.
      */
-    public static final void PickerStatusRow(ce progress, fv0 mode, int modifier, boolean bottomContentInset, boolean initialInitialFolderPath, n50 animateToFolderPicker, n50 onToggle, am onSelectAll, int onDeselectAllClick) {
+    public static final void PickerStatusRow(PickerEntry progress, SelectMode mode, int modifier, boolean bottomContentInset, boolean initialInitialFolderPath, n50 animateToFolderPicker, n50 onToggle, am onSelectAll, int onDeselectAllClick) {
         onSelectAll.U(-1590955336);
         Integer contentChanged = 6;
         // The seven parameters from progress to onToggle occupy slots 4/2 through 1048576/524288.
@@ -1566,7 +1566,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = onSelectAll.s();
         if (scope != null) {
-            scope.d = new g00(progress, mode, modifier, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, onToggle, onDeselectAllClick);
+            scope.d = new PickerStatusRowRestart(progress, mode, modifier, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, onToggle, onDeselectAllClick);
         }
     }
 
@@ -1657,7 +1657,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new fk(title, modifierValue, onClickValue, iconValue, colorsValue, trailingContentDescription, subtitleValue, contentDescription, i);
+            scope.d = new MessageCardRestart(title, modifierValue, onClickValue, iconValue, colorsValue, trailingContentDescription, subtitleValue, contentDescription, i);
         }
     }
 
@@ -1665,7 +1665,7 @@ public abstract class FilePickerUtils {
         return new ht(1.0F, 1.0F);
     }
 
-    public static final void FilePickerScreen(fv0 mode, p50 onConfirm, n50 onDismiss, am composer, int changed) {
+    public static final void FilePickerScreen(SelectMode mode, p50 onConfirm, n50 onDismiss, am composer, int changed) {
         d3 policy = d3.Z;
         // getClass() makes a null onConfirm or onDismiss fail here with NullPointerException.
         onConfirm.getClass();
@@ -1696,7 +1696,7 @@ public abstract class FilePickerUtils {
             h2 contract = new h2(2);
             Object cachedResult = composer.I();
             if (cachedResult == empty) {
-                cachedResult = new qz(hasPermission, 0);
+                cachedResult = new StateUpdate(hasPermission, 0);
                 composer.b0(cachedResult);
             }
             gk0 launcher = va0.N(contract, (p50) cachedResult, composer, 48);
@@ -1728,42 +1728,42 @@ public abstract class FilePickerUtils {
             Object[] pathInputs = new Object[0];
             Object cachedPath = composer.I();
             if (cachedPath == empty) {
-                cachedPath = new uj(1);
+                cachedPath = new InitialValues(1);
                 composer.b0(cachedPath);
             }
             vn0 savedPath = (vn0) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
             Object[] selectionInputs = new Object[0];
             Object cachedSelection = composer.I();
             if (cachedSelection == empty) {
-                cachedSelection = new uj(3);
+                cachedSelection = new InitialValues(3);
                 composer.b0(cachedSelection);
             }
             vn0 savedSelection = (vn0) ab0.T(selectionInputs, null, (n50) cachedSelection, composer, 0, 6);
             Object[] folderSortInputs = new Object[0];
             Object cachedFolderSort = composer.I();
             if (cachedFolderSort == empty) {
-                cachedFolderSort = new uj(8);
+                cachedFolderSort = new InitialValues(8);
                 composer.b0(cachedFolderSort);
             }
             vn0 savedFolderSort = (vn0) ab0.T(folderSortInputs, null, (n50) cachedFolderSort, composer, 0, 6);
             Object[] folderAscendingInputs = new Object[0];
             Object cachedFolderAscending = composer.I();
             if (cachedFolderAscending == empty) {
-                cachedFolderAscending = new uj(9);
+                cachedFolderAscending = new InitialValues(9);
                 composer.b0(cachedFolderAscending);
             }
             vn0 savedFolderAscending = (vn0) ab0.T(folderAscendingInputs, null, (n50) cachedFolderAscending, composer, 0, 6);
             Object[] fileSortInputs = new Object[0];
             Object cachedFileSort = composer.I();
             if (cachedFileSort == empty) {
-                cachedFileSort = new uj(10);
+                cachedFileSort = new InitialValues(10);
                 composer.b0(cachedFileSort);
             }
             vn0 savedFileSort = (vn0) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
             Object[] fileAscendingInputs = new Object[0];
             Object cachedFileAscending = composer.I();
             if (cachedFileAscending == empty) {
-                cachedFileAscending = new uj(11);
+                cachedFileAscending = new InitialValues(11);
                 composer.b0(cachedFileAscending);
             }
             vn0 savedFileAscending = (vn0) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
@@ -1788,7 +1788,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new k(mode, onConfirm, onDismiss, changed, 1);
+            scope.d = new FilePickerScreenRestart(mode, onConfirm, onDismiss, changed, 1);
         }
     }
 
@@ -1930,7 +1930,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new h00(file, verticalPadding, checkboxFirst, onToggle, changed);
+            scope.d = new FileRowRestart(file, verticalPadding, checkboxFirst, onToggle, changed);
         }
     }
 
@@ -1969,7 +1969,7 @@ public abstract class FilePickerUtils {
             int toggleChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object cachedToggle = composer.I();
             if (toggleChanged != 0 || cachedToggle == vl.a) {
-                cachedToggle = new wz(onCheckedChange, checked);
+                cachedToggle = new PickerButtonActions(onCheckedChange, checked);
                 composer.b0(cachedToggle);
             }
             ua0.m((n50) cachedToggle, null, false, null, null, null, l5.J(-513879914, new i00(checked), composer), composer, 805306368);
@@ -1978,7 +1978,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new pj(label, checked, onCheckedChange, changed, 1);
+            scope.d = new ToggleRowRestart(label, checked, onCheckedChange, changed, 1);
         }
     }
 
@@ -2022,7 +2022,7 @@ public abstract class FilePickerUtils {
      * Directories get null details and size 0; lastModified is read for both files and
      * directories.
      */
-    public static final ce toFileEntry(File file) {
+    public static final PickerEntry toFileEntry(File file) {
         boolean directory = file.isDirectory();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
@@ -2034,7 +2034,7 @@ public abstract class FilePickerUtils {
         String details = directory ? null : formatFileDetails(file);
         long size = directory ? 0L : file.length();
         long lastModified = file.lastModified();
-        return new ce(absolutePath, name, directory, icon, details, size, lastModified);
+        return new PickerEntry(absolutePath, name, directory, icon, details, size, lastModified);
     }
 
     /**

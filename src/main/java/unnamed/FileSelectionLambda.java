@@ -138,13 +138,13 @@ public final class FileSelectionLambda implements s50 {
          j80 filesFoldersIcon = l5.y();
          p50 selectionCallback = this.selectionCallback;
          // Each of the three actions is rebuilt only when composer.f reports the callback changed
-         // or the stored slot equals vl.a. The index given to dm0 (0, 1, 2) tells the options
+         // or the stored slot equals vl.a. The index given to SelectModeOption (0, 1, 2) tells the options
          // apart.
          boolean callbackChanged = composer.f(selectionCallback);
          Object filesFoldersAction = composer.I();
          kh1 emptySlot = vl.a;
          if (callbackChanged || filesFoldersAction == emptySlot) {
-            filesFoldersAction = new dm0(selectionCallback, 0);
+            filesFoldersAction = new SelectModeOption(selectionCallback, 0);
             composer.b0(filesFoldersAction);
          }
 
@@ -155,7 +155,7 @@ public final class FileSelectionLambda implements s50 {
          boolean filesCallbackChanged = composer.f(selectionCallback);
          Object filesAction = composer.I();
          if (filesCallbackChanged || filesAction == emptySlot) {
-            filesAction = new dm0(selectionCallback, 1);
+            filesAction = new SelectModeOption(selectionCallback, 1);
             composer.b0(filesAction);
          }
 
@@ -166,7 +166,7 @@ public final class FileSelectionLambda implements s50 {
          boolean folderCallbackChanged = composer.f(selectionCallback);
          Object folderAction = composer.I();
          if (folderCallbackChanged || folderAction == emptySlot) {
-            folderAction = new dm0(selectionCallback, 2);
+            folderAction = new SelectModeOption(selectionCallback, 2);
             composer.b0(folderAction);
          }
 
@@ -215,7 +215,7 @@ public final class FileSelectionLambda implements s50 {
             boolean invalid = contextChanged | composer.f(onPermissionResult);
             Object permissionAction = composer.I();
             if (invalid || permissionAction == emptySlot) {
-               permissionAction = new sz(context, onPermissionResult, 4);
+               permissionAction = new PickerActions(context, onPermissionResult, 4);
                composer.b0(permissionAction);
             }
 

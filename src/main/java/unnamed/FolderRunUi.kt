@@ -151,7 +151,7 @@ fun StructureTree(batch: ConversionBatch) {
     }
 }
 
-/** The folder run's composables for the Java screens, and Compose calls of [UnpackedFilesSection]'s adapters (dj1, jc0, ce1, the layout a). */
+/** The folder run's composables for the Java screens, and Compose calls of [UnpackedFilesSection]'s adapters (ResultListToggle, jc0, ce1, the layout a). */
 object FolderRunCompose {
     /** [FolderActions], for the home screen (FileComposables.FileListScreen). */
     @JvmStatic

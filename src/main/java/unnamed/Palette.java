@@ -5,7 +5,7 @@ import androidx.compose.material3.ColorScheme;
 /** The MaterialTheme colours the progress card reads, packed. */
 public final class Palette {
     /** A file that converted or copied, and a highlighted row's suffix: green (UnpackStatusRow). */
-    public static final long highlight = qi.b;
+    public static final long highlight = CheckColors.b;
 
     /** Secondary text (onSurfaceVariant). */
     public final long mutedColor;

@@ -88,9 +88,9 @@ class i00(private val checked: Boolean) : s50 {
 }
 
 /** A sort menu: one item per option (the current one checked), then the ascending order item. */
-class yj(private val current: kb1, private val onSelect: p50, private val ascending: Boolean) : s50 {
+class yj(private val current: SortOption, private val onSelect: p50, private val ascending: Boolean) : s50 {
     private val body: @Composable ColumnScope.() -> Unit = {
-        for (option in kb1.values()) {
+        for (option in SortOption.values()) {
             DropdownMenuItem(
                 text = { Text(stringResource(SORT_LABELS[option.ordinal])) },
                 onClick = { onSelect.i(option) },
@@ -189,7 +189,7 @@ class k00(
 class l00(
     private val launcher: gk0,
     private val context: Context,
-    private val mode: fv0,
+    private val mode: SelectMode,
     private val root: String,
     private val onConfirm: p50,
     private val onDismiss: n50,
@@ -208,7 +208,7 @@ class l00(
                 selectedCheckboxFirst.value == true, browserCheckboxFirst.value == true, modifier, onConfirm, onDismiss, adapter(), 0,
             )
         } else {
-            FilePickerUtils.PermissionRationale(0, adapter(), n50 { launcher.launch(sz.allFilesAccessIntent(context)); Unit }, modifier)
+            FilePickerUtils.PermissionRationale(0, adapter(), n50 { launcher.launch(PickerActions.allFilesAccessIntent(context)); Unit }, modifier)
         }
     }
 
@@ -233,9 +233,9 @@ class ek(private val height: Float, private val navigation: r50, private val tit
 }
 
 /** The selection list: one FileRow per selected entry; its checkbox removes the entry. */
-class vz(private val entries: List<*>, private val spacing: Int, private val checkboxFirst: Boolean, private val selection: cb1) : p50 {
+class vz(private val entries: List<*>, private val spacing: Int, private val checkboxFirst: Boolean, private val selection: SelectedPaths) : p50 {
     override fun i(argument: Any?): Any? {
-        (argument as LazyListScope).items(entries.map { it as ce }, key = { it.a }) { entry ->
+        (argument as LazyListScope).items(entries.map { it as PickerEntry }, key = { it.a }) { entry ->
             FilePickerUtils.FileRow(File(entry.a), spacing, checkboxFirst, n50 { selection.remove(entry.a); Unit }, adapter(), 0)
         }
         return Unit
@@ -248,22 +248,22 @@ class vz(private val entries: List<*>, private val spacing: Int, private val che
  */
 class yz(
     private val entries: List<*>,
-    private val mode: fv0,
+    private val mode: SelectMode,
     private val fileSpacing: Int,
     private val folderSpacing: Int,
     private val checkboxFirst: Boolean,
-    private val selection: cb1,
+    private val selection: SelectedPaths,
     private val currentPath: vn0,
     private val showFiles: Boolean,
     private val scrollTarget: vn0,
 ) : p50 {
     override fun i(argument: Any?): Any? {
-        val shown = entries.map { it as ce }.filter { showFiles || it.c }
+        val shown = entries.map { it as PickerEntry }.filter { showFiles || it.c }
         (argument as LazyListScope).items(shown, key = { it.a }) { entry ->
             FilePickerUtils.PickerStatusRow(
                 entry, mode, if (entry.c) folderSpacing else fileSpacing, checkboxFirst, selection.contains(entry.a),
                 n50 { currentPath.setValue(entry.a); Unit },
-                ToggleSelectionAction(entry, selection, mode != fv0.FoldersOnly, scrollTarget), adapter(), 0,
+                ToggleSelectionAction(entry, selection, mode != SelectMode.FoldersOnly, scrollTarget), adapter(), 0,
             )
         }
         return Unit
@@ -329,7 +329,7 @@ class m00(private val onDrag: p50, completion: Any?, private val kind: Int) : r5
  */
 class rd private constructor(private val kind: Int, private val source: Any?, private val listState: zf0?, private val target: vn0?) : r50 {
     constructor(currentPath: vn0, completion: Any?, kind: Int) : this(kind, currentPath, null, null)
-    constructor(selection: cb1, completion: Any?, kind: Int) : this(kind, selection, null, null)
+    constructor(selection: SelectedPaths, completion: Any?, kind: Int) : this(kind, selection, null, null)
     constructor(file: File, completion: Any?, kind: Int) : this(kind, file, null, null)
     constructor(entries: List<*>, listState: zf0, target: vn0, completion: Any?, kind: Int) : this(kind, entries, listState, target)
 
@@ -337,8 +337,8 @@ class rd private constructor(private val kind: Int, private val source: Any?, pr
     private val produce: suspend ProduceStateScope<Any?>.() -> Unit = {
         value = withContext(Dispatchers.IO) {
             when (kind) {
-                11 -> File((source as vn0).value as String).listFiles()?.map { FilePickerUtils.toFileEntry(it) } ?: emptyList<ce>()
-                12 -> (source as cb1).values().map { FilePickerUtils.toFileEntry(File(it)) }
+                11 -> File((source as vn0).value as String).listFiles()?.map { FilePickerUtils.toFileEntry(it) } ?: emptyList<PickerEntry>()
+                12 -> (source as SelectedPaths).values().map { FilePickerUtils.toFileEntry(File(it)) }
                 else -> (source as File).walkTopDown().filter { it.isFile }.sumOf { it.length() }
             }
         }
@@ -346,7 +346,7 @@ class rd private constructor(private val kind: Int, private val source: Any?, pr
 
     private val scroll: suspend CoroutineScope.() -> Unit = {
         val key = target!!.value as String?
-        val index = (source as List<*>).indexOfFirst { (it as ce).a == key }
+        val index = (source as List<*>).indexOfFirst { (it as PickerEntry).a == key }
         if (key != null && index >= 0) {
             listState!!.state.animateScrollToItem(index)
             target.setValue(null)

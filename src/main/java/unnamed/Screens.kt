@@ -13,7 +13,7 @@ object AboutScreen : Screen()
 object SelectModeScreen : Screen()
 
 /** The app's file picker over external storage, selecting in [mode]. */
-data class PickerScreen(val mode: fv0) : Screen()
+data class PickerScreen(val mode: SelectMode) : Screen()
 
 /** The Settings screen: report, verification, threads, banner, folders, compact card names. */
 object SettingsScreen : Screen()

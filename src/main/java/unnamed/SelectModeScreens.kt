@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import java.io.File
 
 /** The picker modes by the select-mode screen's option index (0 files and folders, 1 files, 2 one folder). */
-private val MODES = arrayOf(fv0.FilesAndFolders, fv0.FilesOnly, fv0.FoldersOnly)
+private val MODES = arrayOf(SelectMode.FilesAndFolders, SelectMode.FilesOnly, SelectMode.FoldersOnly)
 
 /**
  * The select-mode screen ([FileSelectionLambda]): each mode opens the picker in that mode; the
@@ -35,7 +35,7 @@ fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues
         FileSelectionLambda(
             // No earlier selection is held here, so the selection card (and its onSelectFile) is not shown.
             null, false, n50 { Unit }, true,
-            n50 { viewModel.backStack.add(PickerScreen(fv0.FoldersOnly)); Unit },
+            n50 { viewModel.backStack.add(PickerScreen(SelectMode.FoldersOnly)); Unit },
             p50 { index -> viewModel.backStack.add(PickerScreen(MODES[index as Int])); Unit },
             n50 { outputFolderChooser.launch(null); Unit },
             context,
@@ -64,9 +64,9 @@ fun PickerContent(viewModel: ConverterViewModel, screen: PickerScreen, innerPadd
             @Suppress("UNCHECKED_CAST")
             val files = picked as List<File>
             val selection = when (screen.mode) {
-                fv0.FoldersOnly -> em1(files.first())
-                fv0.FilesOnly -> gm1(files)
-                fv0.FilesAndFolders -> bm1(files)
+                SelectMode.FoldersOnly -> em1(files.first())
+                SelectMode.FilesOnly -> gm1(files)
+                SelectMode.FilesAndFolders -> bm1(files)
             }
             viewModel.addInputFiles(selection.files)
             // A folder picked in one-folder mode is what the home screen's "Convert folder" converts.

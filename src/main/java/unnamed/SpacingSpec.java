@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The layout that widens the card's dividers by a on each side (the same as w81). */
-public final class SpacingSpec extends w81 {
+/** The layout that widens the card's dividers by a on each side (the same as WidenedLayout). */
+public final class SpacingSpec extends WidenedLayout {
     public SpacingSpec(float a) {
         super(a);
     }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 public final class ToggleSelectionAction implements n50 {
     public final vn0 selectedState;
-    public final ce holder;
+    public final PickerEntry holder;
     public final boolean multiSelect;
-    public final cb1 selectedSet;
+    public final SelectedPaths selectedSet;
 
-    public ToggleSelectionAction(ce holder, cb1 selectedSet, boolean multiSelect, vn0 selectedState) {
+    public ToggleSelectionAction(PickerEntry holder, SelectedPaths selectedSet, boolean multiSelect, vn0 selectedState) {
         this.holder = holder;
         this.selectedSet = selectedSet;
         this.multiSelect = multiSelect;
@@ -18,7 +18,7 @@ public final class ToggleSelectionAction implements n50 {
     @Override
     public final Object a() {
         String key = this.holder.a;
-        cb1 selected = this.selectedSet;
+        SelectedPaths selected = this.selectedSet;
         if (selected.contains(key)) {
             selected.remove(key);
         } else {

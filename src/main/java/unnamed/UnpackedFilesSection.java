@@ -152,17 +152,17 @@ public final class UnpackedFilesSection implements s50 {
                 // the same instance survives recompositions.
                 Object toggle = composer.I();
                 if (toggle == emptySlot) {
-                    toggle = new sj(unpackExpanded, 0);
+                    toggle = new StateToggle(unpackExpanded, 0);
                     composer.b0(toggle);
                 }
 
-                dj1.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
+                ResultListToggle.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
                 // The state is read again here, and this second read decides whether the list is
                 // shown.
                 if ((Boolean)unpackExpanded.getValue()) {
                     composer.S(1114222737);
                     int defaultFlags = e91.b_2;
-                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new w81(4.0F));
+                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new WidenedLayout(4.0F));
                     long color = r90.r(composer).p;
                     ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ContentLambda2(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
                 } else {
@@ -187,15 +187,15 @@ public final class UnpackedFilesSection implements s50 {
                 if (toggle == emptySlot) {
                     // The argument 1 selects the structure flag, where the unpack toggle above
                     // passes 0.
-                    toggle = new sj(structureExpanded, 1);
+                    toggle = new StateToggle(structureExpanded, 1);
                     composer.b0(toggle);
                 }
 
-                dj1.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
+                ResultListToggle.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
                 if ((Boolean)structureExpanded.getValue()) {
                     composer.S(1115742016);
                     int defaultFlags = e91.b_2;
-                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new w81(4.0F));
+                    hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new WidenedLayout(4.0F));
                     long color = r90.r(composer).p;
                     ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(-2058820163, new tj(structure, 0), composer), composer, 12582912, 120);
                 } else {

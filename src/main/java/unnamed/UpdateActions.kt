@@ -32,7 +32,7 @@ fun ConverterViewModel.downloadUpdate(context: Context) {
         updateDownload.value = try {
             dir.mkdirs()
             @Suppress("UNCHECKED_CAST")
-            val body = DownloadFile(release.apkUrl, target, u3(this@downloadUpdate, 0), null) as suspend CoroutineScope.() -> Any?
+            val body = DownloadFile(release.apkUrl, target, ItemCallbacks(this@downloadUpdate, 0), null) as suspend CoroutineScope.() -> Any?
             withContext(Dispatchers.IO, body)
             UpdateDownload.Done(target)
         } catch (e: CancellationException) {
@@ -43,7 +43,7 @@ fun ConverterViewModel.downloadUpdate(context: Context) {
     }
 }
 
-/** The download's progress, as [u3] kind 0 reports it. */
+/** The download's progress, as [ItemCallbacks] kind 0 reports it. */
 fun ConverterViewModel.setDownloadProgress(fraction: Float) {
     updateDownload.value = UpdateDownload.Running(fraction)
 }

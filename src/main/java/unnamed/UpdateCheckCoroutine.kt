@@ -13,7 +13,7 @@ class UpdateCheckCoroutine(
         try {
             // A failed fetch or a cast failure ends in the catch, so the last-check time is saved
             // only after a successful fetch.
-            val latestRelease = withContext(Dispatchers.IO, n8(preferencesHolder, null, 5)) as ReleaseInfo
+            val latestRelease = withContext(Dispatchers.IO, ReleaseInfoFetch(preferencesHolder, null, 5)) as ReleaseInfo
             val currentTimeMillis = System.currentTimeMillis()
             
             (preferencesHolder.output as SharedPreferences).edit().putLong("last_update_check_ms", currentTimeMillis).apply()

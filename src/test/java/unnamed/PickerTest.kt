@@ -117,9 +117,9 @@ class PickerTest {
 
     @Test
     fun sortsFoldersFirstThenByTheChosenKey() {
-        fun entry(name: String, directory: Boolean, size: Long) = ce("/r/$name", name, directory, null, null, size, 0L)
+        fun entry(name: String, directory: Boolean, size: Long) = PickerEntry("/r/$name", name, directory, null, null, size, 0L)
         val entries = listOf(entry("b.nsz", false, 5), entry("z", true, 0), entry("a.xcz", false, 9), entry("y", true, 0))
-        assertEquals(listOf("y", "z", "a.xcz", "b.nsz"), FilePickerUtils.sortFiles(entries, kb1.NAME, true).map { (it as ce).b })
-        assertEquals(listOf("z", "y", "a.xcz", "b.nsz"), FilePickerUtils.sortFiles(entries, kb1.SIZE, false).map { (it as ce).b })
+        assertEquals(listOf("y", "z", "a.xcz", "b.nsz"), FilePickerUtils.sortFiles(entries, SortOption.NAME, true).map { (it as PickerEntry).b })
+        assertEquals(listOf("z", "y", "a.xcz", "b.nsz"), FilePickerUtils.sortFiles(entries, SortOption.SIZE, false).map { (it as PickerEntry).b })
     }
 }

@@ -12,7 +12,7 @@ public final class a {
     }
 
     /** layout { }: the content widened by the spec's a on each side, into the parent's padding. */
-    public static UiModifier b(Modifier modifier, unnamed.w81 spec) {
+    public static UiModifier b(Modifier modifier, unnamed.WidenedLayout spec) {
         return UiModifier.of(unnamed.FolderRunCompose.bleed(modifier, spec.a));
     }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Restarts {@link FileComposables#FileDetailLine}. */
+public final class FileDetailLineRestart implements r50 {
+    private final u9 text;
+    private final String fileId;
+    private final long color;
+    private final String separator;
+    private final int changedFlags;
+
+    public FileDetailLineRestart(u9 text, String fileId, long color, String separator, int changedFlags) {
+        this.text = text;
+        this.fileId = fileId;
+        this.color = color;
+        this.separator = separator;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FileComposables.FileDetailLine(text, fileId, color, separator, (am) composer, changedFlags | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** MessageCard's (the picker's top app bar) restart lambda. */
+public final class MessageCardRestart implements r50 {
+    private final bl title;
+    private final hm0 modifier;
+    private final r50 navigation;
+    private final s50 actions;
+    private final lj1 colors;
+    private final float height;
+    private final qu contentHeight;
+    private final int changed;
+    private final int defaults;
+
+    public MessageCardRestart(bl title, hm0 modifier, r50 navigation, s50 actions, lj1 colors, float height, qu contentHeight, int changed, int defaults) {
+        this.title = title;
+        this.modifier = modifier;
+        this.navigation = navigation;
+        this.actions = actions;
+        this.colors = colors;
+        this.height = height;
+        this.contentHeight = contentHeight;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object f(Object composer, Object changed) {
+        FilePickerUtils.MessageCard(title, modifier, navigation, actions, colors, height, contentHeight, (am) composer, this.changed | 1,
+                defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** What the picker selects: files only, one folder, or files and folders. */
-public enum fv0 {
-    FilesOnly,
-    FoldersOnly,
-    FilesAndFolders
-}

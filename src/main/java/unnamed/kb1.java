@@ -1,9 +1,0 @@
-package unnamed;
-
-/** The picker's sort options. */
-public enum kb1 {
-    NAME,
-    SIZE,
-    DATE,
-    TYPE
-}
