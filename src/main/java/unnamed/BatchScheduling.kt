@@ -33,7 +33,7 @@ class ConvertItemTask(
     offsets: LongArray,
     sizes: LongArray,
     cache: HashMap<Any, Any>,
-    converter: DownloadProgressTracker,
+    converter: ConversionProgressTracker,
     handler: ProgressStatusSink,
     limiter: RateLimiter,
     counter: AtomicInteger,

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An onClick ({@link n50}) under the names ContentLambda2 casts to. */
+/** An onClick ({@link n50}) under the names ScreenContentLambda casts to. */
 public interface Callback extends n50 {
 }

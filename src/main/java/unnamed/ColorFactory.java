@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Color(argb) as its packed value, as ContentLambda2 builds fixed colours. */
+/** Color(argb) as its packed value, as ScreenContentLambda builds fixed colours. */
 public final class ColorFactory {
     private ColorFactory() {
     }

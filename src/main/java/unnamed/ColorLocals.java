@@ -14,7 +14,7 @@ public final class ColorLocals {
         palette.defaultColor = LogViewBridges.onSurface(scheme);
         return palette;
     };
-    /** The same, as ContentLambda2 names it. */
+    /** The same, as ScreenContentLambda names it. */
     public static final ProvidedLocal PALETTE = localColors;
 
     private ColorLocals() {

@@ -14,12 +14,12 @@ public final class ColumnPolicies {
         return new LayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, real, composer.composer, changed));
     }
 
-    /** A spaced Column's policy, as ContentLambda2 holds it. */
+    /** A spaced Column's policy, as ScreenContentLambda holds it. */
     public static ColumnPolicy columnMeasurePolicy(SpacedArrangement arrangement, Alignment.Horizontal alignment, am composer, int changed) {
         return new ColumnPolicy(columnMeasurePolicy((Arrangement.Vertical) arrangement, alignment, composer, changed).getPolicy());
     }
 
-    /** A Column's policy with Arrangement.Top ({@link pa}), as ContentLambda2 holds it. */
+    /** A Column's policy with Arrangement.Top ({@link pa}), as ScreenContentLambda holds it. */
     public static ColumnPolicy columnMeasurePolicy(pa arrangement, Alignment.Horizontal alignment, am composer, int changed) {
         return new ColumnPolicy(columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, changed).getPolicy());
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-/** Updater.set and the scroll state and modifiers, as ContentLambda2 calls them. */
+/** Updater.set and the scroll state and modifiers, as ScreenContentLambda calls them. */
 public final class ComposeOps {
     private ComposeOps() {
     }

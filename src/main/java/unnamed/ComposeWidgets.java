@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-/** material3 IconButton and LaunchedEffect as ContentLambda2 calls them. */
+/** material3 IconButton and LaunchedEffect as ScreenContentLambda calls them. */
 public final class ComposeWidgets {
     private ComposeWidgets() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Composer.Companion as ContentLambda2 and RememberedValues name it. */
+/** Composer.Companion as ScreenContentLambda and RememberedValues name it. */
 public final class ComposerDefaults {
     /** Composer.Empty: what rememberedValue returns for a slot not written yet (see am.I()). */
     public static final EmptyMarker EMPTY = vl.a;

@@ -21,7 +21,7 @@ data class SourceEntry(
     val xczCount: Int,
 )
 
-/** The tree of files to process: [files] holds [FolderEntry] and [FileEntry2] nodes. */
+/** The tree of files to process: [files] holds [FolderEntry] and [ScannedFile] nodes. */
 data class ConversionBatch(
     val sourceUri: Uri,
     val nszUris: List<Uri>,
@@ -70,7 +70,7 @@ data class StatsRow(val label: String, val succeeded: Int, val failed: Int, val 
 data class StatsSummary(val title: String, val rows: List<StatsRow>, val message: String)
 
 /** Scans [dir] recursively; .nsz and .xcz files are also listed by kind, and each file goes to [onFile]. */
-fun scanDirectory(dir: File, onFile: (FileEntry2) -> Unit = {}): ConversionBatch {
+fun scanDirectory(dir: File, onFile: (ScannedFile) -> Unit = {}): ConversionBatch {
     val nsz = ArrayList<Uri>()
     val xcz = ArrayList<Uri>()
     var total = 0L
@@ -85,7 +85,7 @@ fun scanDirectory(dir: File, onFile: (FileEntry2) -> Unit = {}): ConversionBatch
                 if (isNsz) nsz.add(uri) else if (isXcz) xcz.add(uri)
                 val size = f.length()
                 total += size
-                FileEntry2(uri, f.name, isNsz, isXcz, size).also(onFile)
+                ScannedFile(uri, f.name, isNsz, isXcz, size).also(onFile)
             }
         }
     val files = scan(dir)
@@ -93,10 +93,10 @@ fun scanDirectory(dir: File, onFile: (FileEntry2) -> Unit = {}): ConversionBatch
 }
 
 /** The files of a batch tree, depth first. */
-fun flattenFiles(files: List<ClassifiedFile>): List<FileEntry2> = files.flatMap {
+fun flattenFiles(files: List<ClassifiedFile>): List<ScannedFile> = files.flatMap {
     when (it) {
         is FolderEntry -> flattenFiles(it.files)
-        is FileEntry2 -> listOf(it)
+        is ScannedFile -> listOf(it)
         else -> emptyList()
     }
 }

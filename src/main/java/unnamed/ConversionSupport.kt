@@ -21,7 +21,7 @@ fun cleanUpAfterRun(context: Context) {
 
 /**
  * One line of the conversion log: its level tag (INFO, WARN, ERROR, VERIFIED, FILE_START, …) and
- * text. The log view ([ContentLambda2]) shows it as "[LEVEL] message"; [ReadLogLine] appends it.
+ * text. The log view ([ScreenContentLambda]) shows it as "[LEVEL] message"; [ReadLogLine] appends it.
  */
 data class LogLine(@JvmField val level: String, @JvmField val message: String)
 

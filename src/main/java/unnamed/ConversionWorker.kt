@@ -52,7 +52,7 @@ internal class ConversionWorker(
 
         val processedBytes = LongArray(items.size)
         val completed = AtomicInteger(0)
-        val tracker = DownloadProgressTracker()
+        val tracker = ConversionProgressTracker()
 
         val coreInfo = CoreInfo.current()
         // Core-aware scheduling needs all three: the user toggle, cores of differing capacity, and
@@ -165,7 +165,7 @@ internal class ConversionWorker(
         processedBytes: LongArray,
         sizes: LongArray,
         completed: AtomicInteger,
-        tracker: DownloadProgressTracker,
+        tracker: ConversionProgressTracker,
         index: Int,
         affinityMask: Long?,
     ) {

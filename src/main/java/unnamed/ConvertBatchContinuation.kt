@@ -22,7 +22,7 @@ class ConvertBatchContinuation(
     @JvmField val offsets: LongArray,
     @JvmField val sizes: LongArray,
     @JvmField val cache: HashMap<Any, Any>,
-    @JvmField val converter: DownloadProgressTracker,
+    @JvmField val converter: ConversionProgressTracker,
     @JvmField val handler: SuspendBlock,
     @JvmField val limiter: RateLimiter,
     @JvmField val counter: AtomicInteger,

@@ -22,7 +22,7 @@ class ConvertBatchRunner(
     @JvmField val initialOffsets: LongArray,
     @JvmField val initialSizes: LongArray,
     @JvmField val initialCache: HashMap<Any, Any>,
-    @JvmField val initialConverter: DownloadProgressTracker,
+    @JvmField val initialConverter: ConversionProgressTracker,
     @JvmField val initialHandler: SuspendBlock,
     @JvmField val initialLimiter: RateLimiter,
     @JvmField val initialCounter: AtomicInteger,

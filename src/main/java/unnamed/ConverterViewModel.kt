@@ -503,7 +503,7 @@ class ConverterViewModel : ViewModel() {
                 val isNsz = f.name.endsWith(".nsz", ignoreCase = true)
                 val isXcz = f.name.endsWith(".xcz", ignoreCase = true)
                 val uri = Uri.fromFile(f)
-                allFiles.add(FileEntry2(uri, f.name, isNsz, isXcz, entry.size))
+                allFiles.add(ScannedFile(uri, f.name, isNsz, isXcz, entry.size))
                 // Each URI goes into at most one list. Other extensions are counted in the size
                 // but in neither list.
                 if (isNsz) allNszUris.add(uri) else if (isXcz) allXczUris.add(uri)

@@ -20,7 +20,7 @@ class FileConvertJob(
     val sizesIn: LongArray,
     val sizesOut: LongArray,
     val cache: HashMap<Any, Any>,
-    val dispatcher: DownloadProgressTracker,
+    val dispatcher: ConversionProgressTracker,
     val progressSink: ProgressStatusSink,
     val counter: RateLimiter,
     val failures: AtomicInteger,

@@ -38,11 +38,11 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 public abstract class FilePickerUtils {
-    public static final oa verticalArrangement = new oa(3);
-    public static final oa horizontalArrangement = new oa(2);
-    public static final pa columnLayoutPolicy = new pa();
+    public static final oa startArrangement = new oa(3);
+    public static final oa endArrangement = new oa(2);
+    public static final pa topArrangement = new pa();
     public static final kh1 stateEqualityPolicy = new kh1(12);
-    public static final kh1 referentialPolicy = new kh1(13);
+    public static final kh1 spaceBetweenArrangement = new kh1(13);
     public static final bl errorContent;
     public static final bl chipContent;
     public static final bl checkboxContent;
@@ -112,7 +112,7 @@ public abstract class FilePickerUtils {
      * nodes gives true. A tie or NaN gives false. Example: (0,0), (100,0), (200,5) sum to x 200, y
      * 5, so the result is true; (0,0), (0,80), (0,160) sum to x 0, y 160, so it is false.
      */
-    public static final boolean isSpreadBelowThreshold(ArrayList arrayList) {
+    public static final boolean isHorizontallyStacked(ArrayList arrayList) {
         if (arrayList.size() >= 2) {
             List distances;
             if (arrayList.size() != 0 && arrayList.size() != 1) {
@@ -208,7 +208,7 @@ public abstract class FilePickerUtils {
      * A wt whose layer passes F() is returned as that layer. Any other wt is wrapped as sf(2,
      * ...), and every other xn as sf(1, ...).
      */
-    public static final sf resolveTransform(xn coordinates) {
+    public static final sf getOrCreateCancellableContinuation(xn coordinates) {
         if (coordinates instanceof wt) {
             sf layerOrNull = ((wt) coordinates).l();
             if (layerOrNull != null) {
@@ -634,12 +634,12 @@ public abstract class FilePickerUtils {
                                 }
                             }
                             if (!gridItemNodes.isEmpty()) {
-                                boolean spreadBelowThreshold = isSpreadBelowThreshold(gridItemNodes);
+                                boolean horizontallyStacked = isHorizontallyStacked(gridItemNodes);
                                 // A horizontal spread becomes one row (row 0, column itemIndex);
                                 // otherwise the items form one column (row itemIndex, column 0).
                                 // Each item spans one row and one column and is never a heading.
-                                int rowIndex = spreadBelowThreshold ? 0 : itemIndex;
-                                int columnIndex = spreadBelowThreshold ? itemIndex : 0;
+                                int rowIndex = horizontallyStacked ? 0 : itemIndex;
+                                int columnIndex = horizontallyStacked ? itemIndex : 0;
                                 m61 selectedConfig = semanticsNode.i();
                                 z61 selectedValueKey = v61.A;
                                 // An absent or null value counts as not selected.
@@ -829,7 +829,7 @@ public abstract class FilePickerUtils {
         }
     }
 
-    public static final void ToolbarButton(p50 onClick, am composer, int changed) {
+    public static final void DragHandle(p50 onClick, am composer, int changed) {
         composer.U(-1037599053);
         int dirty = (composer.h(onClick) ? 4 : 2) | changed;
         // Only onClick's pair (4/2) and bit 0 are tested, so skipping needs exactly 2.
@@ -874,7 +874,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ToolbarButtonRestart(onClick, changed);
+            scope.d = new DragHandleRestart(onClick, changed);
         }
     }
 
@@ -1089,7 +1089,7 @@ public abstract class FilePickerUtils {
                 cachedScroll = scrollEffect;
             }
             yq1.o(sortedSelected, scrollTargetValue, (r50) cachedScroll, composer);
-            jj columnPolicy = hj.a(columnLayoutPolicy, d3.q, composer, 0);
+            jj columnPolicy = hj.a(topArrangement, d3.q, composer, 0);
             int columnKeyHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnModifier = ua0.L(composer, bottomContentInset);
@@ -1118,7 +1118,7 @@ public abstract class FilePickerUtils {
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             hm0 headerPadding = androidx.compose.foundation.layout.b.i(fillWidth, 16.0F, 0.0F, 4.0F, 0.0F, 10);
             qc centerVertically = d3.o;
-            oa startArrangement = FilePickerUtils.verticalArrangement;
+            oa startArrangement = FilePickerUtils.startArrangement;
             k21 headerPolicy = j21.a(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = composer.P;
             ou0 headerLocals = composer.m();
@@ -1247,7 +1247,7 @@ public abstract class FilePickerUtils {
                 cachedDrag = new SplitDragHandler(selectedPaneHeight, browserPaneHeight, splitFraction, 2);
                 composer.b0(cachedDrag);
             }
-            ToolbarButton((p50) cachedDrag, composer, 0);
+            DragHandle((p50) cachedDrag, composer, 0);
             hm0 browserHeaderPadding = androidx.compose.foundation.layout.b.f(fillWidth, 8.0F, 4.0F);
             k21 browserHeaderPolicy = j21.a(startArrangement, centerVertically, composer, 48);
             int browserHeaderKeyHash = composer.P;
@@ -1370,7 +1370,7 @@ public abstract class FilePickerUtils {
             composer.q(true);
             va0.f(null, 0.0F, 0L, composer, 0, 7);
             hm0 footerPadding = androidx.compose.foundation.layout.b.f(fillWidth, 16.0F, 8.0F);
-            k21 footerPolicy = j21.a(horizontalArrangement, centerVertically, composer, 54);
+            k21 footerPolicy = j21.a(endArrangement, centerVertically, composer, 54);
             int footerKeyHash = composer.P;
             ou0 footerLocals = composer.m();
             hm0 footerModifier = ua0.L(composer, footerPadding);
@@ -1462,7 +1462,7 @@ public abstract class FilePickerUtils {
             hm0 rowPadding = androidx.compose.foundation.layout.b.f(fillWidth.e(directory
                     ? PickerCompose.clickable(base, false, null, animateToFolderPicker, 7) : base), 16.0F, modifier);
             qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(FilePickerUtils.verticalArrangement, centerVertically, onSelectAll, 48);
+            k21 rowPolicy = j21.a(FilePickerUtils.startArrangement, centerVertically, onSelectAll, 48);
             int rowKeyHash = onSelectAll.P;
             ou0 rowLocals = onSelectAll.m();
             hm0 rowModifier = ua0.L(onSelectAll, rowPadding);
@@ -1510,7 +1510,7 @@ public abstract class FilePickerUtils {
             e80.a(progress.d, null, androidx.compose.foundation.layout.c.g(base, 22.0F), iconTint, onSelectAll, 432, 0);
             r90.b(onSelectAll, androidx.compose.foundation.layout.c.k(base, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            jj columnPolicy = hj.a(columnLayoutPolicy, d3.q, onSelectAll, 0);
+            jj columnPolicy = hj.a(topArrangement, d3.q, onSelectAll, 0);
             int columnKeyHash = onSelectAll.P;
             ou0 columnLocals = onSelectAll.m();
             hm0 columnModifier = ua0.L(onSelectAll, weight);
@@ -1574,7 +1574,7 @@ public abstract class FilePickerUtils {
      * Bits in i mark parameters left at their defaults: 4 for onClick, 8 for icon and 0x10 for
      * colors. The defaults are fileIconContent, folderIconContent and the scheme's cached colours.
      */
-    public static final void MessageCard(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, qu subtitle, am composer, int contentDescription, int i) {
+    public static final void CompactTopBar(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, qu subtitle, am composer, int contentDescription, int i) {
         composer.U(-1413498143);
         int dirty = contentDescription | 0x30;
         int onClickDefault = i & 4;
@@ -1657,7 +1657,7 @@ public abstract class FilePickerUtils {
 
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new MessageCardRestart(title, modifierValue, onClickValue, iconValue, colorsValue, trailingContentDescription, subtitleValue, contentDescription, i);
+            scope.d = new CompactTopBarRestart(title, modifierValue, onClickValue, iconValue, colorsValue, trailingContentDescription, subtitleValue, contentDescription, i);
         }
     }
 
@@ -1837,7 +1837,7 @@ public abstract class FilePickerUtils {
             float padding = verticalPadding;
             hm0 rowPadding = androidx.compose.foundation.layout.b.h(fillWidth, checkboxFirst ? 8.0F : 16.0F, padding, !checkboxFirst ? 8.0F : 16.0F, padding);
             qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(FilePickerUtils.verticalArrangement, centerVertically, composer, 48);
+            k21 rowPolicy = j21.a(FilePickerUtils.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);
@@ -1877,7 +1877,7 @@ public abstract class FilePickerUtils {
             e80.a(icon, null, iconSize, ((ui) composer.k(colorScheme)).a, composer, 432, 0);
             r90.b(composer, androidx.compose.foundation.layout.c.k(base, 8.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            jj columnPolicy = hj.a(columnLayoutPolicy, d3.q, composer, 0);
+            jj columnPolicy = hj.a(topArrangement, d3.q, composer, 0);
             int columnKeyHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnModifier = ua0.L(composer, weight);
@@ -1943,7 +1943,7 @@ public abstract class FilePickerUtils {
             em0 base = em0.a;
             hm0 rowPadding = androidx.compose.foundation.layout.b.f(base, 12.0F, 2.0F);
             qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(verticalArrangement, centerVertically, composer, 48);
+            k21 rowPolicy = j21.a(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);

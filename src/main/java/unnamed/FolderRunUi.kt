@@ -137,7 +137,7 @@ fun StructureTree(batch: ConversionBatch) {
                             add("$indent${node.name}/")
                             walk(node.files, depth + 1)
                         }
-                        is FileEntry2 -> add("$indent${node.name}  ${yq1.D(node.sizeBytes)}")
+                        is ScannedFile -> add("$indent${node.name}  ${yq1.D(node.sizeBytes)}")
                     }
                 }
             }

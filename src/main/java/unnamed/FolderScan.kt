@@ -26,7 +26,7 @@ class FolderScanWork(
 
 /** Lists the files a running scan finds in [ConverterViewModel.scanEntries]. */
 class ScanProgressHandler(private val viewModel: ConverterViewModel) {
-    fun onFile(file: FileEntry2) {
+    fun onFile(file: ScannedFile) {
         viewModel.scanEntries.add(file.name)
     }
 }

@@ -24,7 +24,7 @@ import com.lanriLio.R
 
 /**
  * The log screen ([LogScreen]): the run's log lines ([ConverterViewModel.logLines], drawn by
- * [ContentLambda2]'s log body) under a header with the wrap button (ContentLambda2 kind 4). It
+ * [ScreenContentLambda]'s log body) under a header with the wrap button (ScreenContentLambda kind 4). It
  * holds the wrap state; lines wrap until the button turns wrapping off.
  */
 @Composable
@@ -41,14 +41,14 @@ fun LogScreenContent(viewModel: ConverterViewModel, innerPadding: PaddingValues)
     Column(Modifier.padding(innerPadding).fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.log_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
-            ContentLambda2(toggleWrap, 4, viewModel).invoke(am.of(currentComposer), 0)
+            ScreenContentLambda(toggleWrap, 4, viewModel).invoke(am.of(currentComposer), 0)
         }
         HorizontalDivider()
         if (viewModel.logLines.isEmpty()) {
             Text(stringResource(R.string.log_empty), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
         Box(Modifier.weight(1f).fillMaxWidth().testTag("log")) {
-            ContentLambda2(viewModel.logLines, 5, wrap).invoke(am.of(currentComposer), 0)
+            ScreenContentLambda(viewModel.logLines, 5, wrap).invoke(am.of(currentComposer), 0)
         }
     }
 }

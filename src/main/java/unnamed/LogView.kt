@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import com.lanriLio.R
 
 // ===========================================================================
-// Types and Compose calls of the log view (ContentLambda2's log body and wrap button); the screen
+// Types and Compose calls of the log view (ScreenContentLambda's log body and wrap button); the screen
 // that holds it is LogScreenContent.
 // ===========================================================================
 
 /** A [State] as the log view reads its wrap flag. */
 interface ObservableValue<T> : State<T>
 
-/** A [MutableState] handed to the Java log view (ContentLambda2's wrap state). */
+/** A [MutableState] handed to the Java log view (ScreenContentLambda's wrap state). */
 class MutableObservableValue<T>(state: MutableState<T>) : ObservableValue<T>, MutableState<T> by state
 
 /** A [ScrollState] as the Java log view holds it; equal when the states are the same. */
@@ -35,7 +35,7 @@ class ScrollStateHolder(@JvmField val state: ScrollState) {
 
 /** Composable content of the log view's Java bodies. */
 object ComposableLambdas {
-    /** The wrap button's icon (ContentLambda2 kind 4). */
+    /** The wrap button's icon (ScreenContentLambda kind 4). */
     @JvmField
     val buttonContent: @Composable () -> Unit = {
         Icon(LogViewBridges.wrapTextIcon, contentDescription = stringResource(R.string.action_wrap_lines))

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** The empty Modifier (Modifier.Companion) that ContentLambda2's layouts start from. */
+/** The empty Modifier (Modifier.Companion) that ScreenContentLambda's layouts start from. */
 public final class ModifierStart extends UiModifier {
     public static final ModifierStart INSTANCE = new ModifierStart();
 

@@ -25,10 +25,10 @@ import kotlinx.coroutines.withContext
 /** A node of the combined run's tree: a folder rebuilt under the output root, or a file. */
 sealed class BatchItem {
     companion object {
-        /** The node of a batch tree entry ([FolderEntry] or [FileEntry2]); null for other kinds. */
+        /** The node of a batch tree entry ([FolderEntry] or [ScannedFile]); null for other kinds. */
         fun of(entry: ClassifiedFile): BatchItem? = when (entry) {
             is FolderEntry -> FolderItem(entry.name, entry.files.mapNotNull { of(it) })
-            is FileEntry2 -> FileItem(entry)
+            is ScannedFile -> FileItem(entry)
             else -> null
         }
     }
@@ -36,7 +36,7 @@ sealed class BatchItem {
 
 data class FolderItem(val name: String, val children: List<BatchItem>) : BatchItem()
 
-data class FileItem(val file: FileEntry2) : BatchItem()
+data class FileItem(val file: ScannedFile) : BatchItem()
 
 /** One file of a combined run: its source, the folder its output goes to, and that folder's path. */
 data class ContentConversionItem(
@@ -110,7 +110,7 @@ class NszBatchProcessor {
         val sizesOut = LongArray(items.size)
         val running = HashMap<Any, Any>()
         val lock = Any()
-        val tracker = DownloadProgressTracker()
+        val tracker = ConversionProgressTracker()
         val lastReading = RateLimiter()
         val failures = AtomicInteger()
         val mode = if (deleteOriginals) MODE_DELETE_ORIGINALS else 0
@@ -273,7 +273,7 @@ object ConvertBatchKt {
         offsets: LongArray,
         sizes: LongArray,
         cache: HashMap<Any, Any>,
-        converter: DownloadProgressTracker,
+        converter: ConversionProgressTracker,
         handler: ProgressStatusSink,
         limiter: RateLimiter,
         counter: AtomicInteger,
@@ -306,7 +306,7 @@ suspend fun convertQueuedFile(
     sizesIn: LongArray,
     sizesOut: LongArray,
     cache: HashMap<Any, Any>,
-    dispatcher: DownloadProgressTracker,
+    dispatcher: ConversionProgressTracker,
     progressSink: ProgressStatusSink,
     counter: RateLimiter,
     failures: AtomicInteger,
@@ -320,7 +320,7 @@ suspend fun convertQueuedFile(
     val kind = kindOf(name)
     fun publish(force: Boolean) {
         val snapshot = synchronized(lock) {
-            val reading = DownloadProgressTracker.update(dispatcher, sizesOut.sum(), sizesIn.sum())
+            val reading = ConversionProgressTracker.update(dispatcher, sizesOut.sum(), sizesIn.sum())
             if (reading != null) counter.value = reading
             if (reading == null && !force) return
             val running = cache.entries.sortedBy { it.key as Int }.map { it.value as NamedTracker }
@@ -372,7 +372,7 @@ suspend fun convertQueuedFile(
 private fun copyFile(context: Context, source: Uri, outputDir: Uri, name: String): Flow<ProgressInfo> = flow {
     val total = ContentHelpers.contentLength(context, source)
     val target = NszConverter.createOutputUri(context, outputDir, name)
-    val tracker = DownloadProgressTracker()
+    val tracker = ConversionProgressTracker()
     openInput(context, source).use { input ->
         openOutput(context, target).use { output ->
             val buffer = ByteArray(256 * 1024)
@@ -382,7 +382,7 @@ private fun copyFile(context: Context, source: Uri, outputDir: Uri, name: String
                 if (read < 0) break
                 output.write(buffer, 0, read)
                 done += read
-                DownloadProgressTracker.update(tracker, done, total)?.let { emit(it) }
+                ConversionProgressTracker.update(tracker, done, total)?.let { emit(it) }
             }
             emit(ProgressInfo(done, total, tracker.speedMbPerSec, 1f, done, total))
         }

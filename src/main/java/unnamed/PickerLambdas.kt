@@ -173,7 +173,7 @@ class k00(
 
     private val body: @Composable () -> Unit = {
         val composer = adapter()
-        FilePickerUtils.MessageCard(
+        FilePickerUtils.CompactTopBar(
             l5.J(-1070000001, r50 { c, _ -> run(titleBody, c); Unit }, composer), null, r50 { c, _ -> run(navigation, c); Unit },
             s50 { scope, c, _ -> run(actions, scope, c); Unit }, null, 0f, null, composer, 0, 0x10,
         )

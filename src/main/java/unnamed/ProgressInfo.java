@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One progress reading of a conversion, as DownloadProgressTracker.update gives it: the bytes of
+ * One progress reading of a conversion, as ConversionProgressTracker.update gives it: the bytes of
  * this reading, the speed and fraction, and the byte counts shown beside the bar (refreshed at
  * most every 250 ms).
  */

@@ -41,7 +41,7 @@ class ProgressCollector(
     private val index: Int,
     private val processedBytes: LongArray,
     private val sizes: LongArray,
-    private val tracker: DownloadProgressTracker,
+    private val tracker: ConversionProgressTracker,
 ) : FlowCollector<ProgressInfo> {
     override suspend fun emit(value: ProgressInfo) {
         processedBytes[index] = value.progress
@@ -57,7 +57,7 @@ class ProgressCollector(
             }
         }
         val total = sizes.sum()
-        DownloadProgressTracker.update(tracker, done.toLong(), total)?.let { viewModel.overallProgress.value = it }
+        ConversionProgressTracker.update(tracker, done.toLong(), total)?.let { viewModel.overallProgress.value = it }
         if (viewModel.progress.value is ProgressRange) {
             viewModel.progress.value = ProgressRange(done.toLong(), total)
         }

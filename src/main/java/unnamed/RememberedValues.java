@@ -4,11 +4,11 @@ import androidx.compose.ui.Alignment;
 
 public abstract class RememberedValues {
 
-    public static final RowPolicy defaultKey = new RowPolicy(FilePickerUtils.verticalArrangement, Alignments.defaultRowAlignment);
+    public static final RowPolicy defaultKey = new RowPolicy(FilePickerUtils.startArrangement, Alignments.defaultRowAlignment);
 
     public static final RowPolicy rememberPair(HorizontalArrangement arrangement, Alignment.Vertical alignment, UiComposer uiComposer, int changed) {
         // the default pair shares one cached policy instead of remembering a new one
-        if (arrangement.equals(FilePickerUtils.verticalArrangement) && EqualityChecks.areEqual(alignment, Alignments.defaultRowAlignment)) {
+        if (arrangement.equals(FilePickerUtils.startArrangement) && EqualityChecks.areEqual(alignment, Alignments.defaultRowAlignment)) {
             // The two paths use different group keys, which keeps their slot layouts apart.
             uiComposer.startReplaceGroup(-849160037);
             uiComposer.endGroup(false);

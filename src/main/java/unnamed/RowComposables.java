@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Label rows: a label with a value, a label that runs an action (restarted by ContentLambda2 0 and 1). */
+/** Label rows: a label with a value, a label that runs an action (restarted by ScreenContentLambda 0 and 1). */
 public final class RowComposables {
     private RowComposables() {
     }
@@ -22,7 +22,7 @@ public final class RowComposables {
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ContentLambda2(label, 0, value);
+            scope.d = new ScreenContentLambda(label, 0, value);
         }
     }
 
@@ -43,7 +43,7 @@ public final class RowComposables {
         }
         mz0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ContentLambda2(label, 1, action);
+            scope.d = new ScreenContentLambda(label, 1, action);
         }
     }
 }

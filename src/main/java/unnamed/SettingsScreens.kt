@@ -140,11 +140,11 @@ fun GuiSettingsScreenContent(viewModel: ConverterViewModel, innerPadding: Paddin
     }
 }
 
-/** The compact card names row ([ContentLambda2] kind 3): a switch writing "compact_card_names" ([PreferenceUpdater] kind 10). */
+/** The compact card names row ([ScreenContentLambda] kind 3): a switch writing "compact_card_names" ([PreferenceUpdater] kind 10). */
 @Composable
 fun CompactCardNamesRow(viewModel: ConverterViewModel) {
     val context = LocalContext.current
-    ContentLambda2(viewModel, 3, context).invoke(am.of(currentComposer), 0)
+    ScreenContentLambda(viewModel, 3, context).invoke(am.of(currentComposer), 0)
 }
 
 /** The decompression threads field: digits only, 0..40, through [NumericInputCallback] kind 0. */

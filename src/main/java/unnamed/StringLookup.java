@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** stringResource as ContentLambda2 calls it. */
+/** stringResource as ScreenContentLambda calls it. */
 public final class StringLookup {
     private StringLookup() {
     }

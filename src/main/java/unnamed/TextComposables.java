@@ -1,6 +1,6 @@
 package unnamed;
 
-/** material3 Text(String) as ContentLambda2 calls it: {@link TextViews#text}, inherited. */
+/** material3 Text(String) as ScreenContentLambda calls it: {@link TextViews#text}, inherited. */
 public final class TextComposables extends TextViews {
     private TextComposables() {
     }

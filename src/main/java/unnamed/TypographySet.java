@@ -10,7 +10,7 @@ public final class TypographySet {
     public final TextStyleSpec bodyMedium;
     /** A queued file's name and status line (UnpackStatusRow): bodyMedium. */
     public final TextStyleSpec bodyStyle;
-    /** A line of the log view (ContentLambda2): bodySmall. */
+    /** A line of the log view (ScreenContentLambda): bodySmall. */
     public final TextStyleSpec logStyle;
 
     public TypographySet(Typography typography) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** materializeModifier as ContentLambda2 calls it. */
+/** materializeModifier as ScreenContentLambda calls it. */
 public final class UiElementBase {
     private UiElementBase() {
     }

@@ -12,7 +12,7 @@ public final class UiNodeSetters {
             .invoke((ComposeUiNode) node, (CompositionLocalMap) (locals instanceof LocalMap ? ((LocalMap) locals).map : locals)));
     public static final SharedLambda setCompositeKeyHash = new SharedLambda(ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final SharedLambda setModifier = new SharedLambda(ComposeUiNode.Companion.getSetModifier());
-    /** {@link #constructor} and {@link #setLocals} as ContentLambda2 names them. */
+    /** {@link #constructor} and {@link #setLocals} as ScreenContentLambda names them. */
     public static final NodeFactory factory = constructor;
     public static final SharedLambda setLocalMap = setLocals;
 

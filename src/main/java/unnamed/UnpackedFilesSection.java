@@ -164,7 +164,7 @@ public final class UnpackedFilesSection implements s50 {
                     int defaultFlags = e91.b_2;
                     hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new WidenedLayout(4.0F));
                     long color = r90.r(composer).p;
-                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ContentLambda2(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
+                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ScreenContentLambda(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
                 } else {
                     composer.S(1102690396);
                 }

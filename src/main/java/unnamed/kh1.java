@@ -13,7 +13,7 @@ public class kh1 extends SharedSingleton implements EmptyMarker, HorizontalArran
         this.kind = kind;
     }
 
-    /** As a Row's arrangement (kh1(13), the settings row of ContentLambda2 3): Arrangement.SpaceBetween. */
+    /** As a Row's arrangement (kh1(13), the settings row of ScreenContentLambda 3): Arrangement.SpaceBetween. */
     @Override
     public Arrangement.Horizontal horizontal() {
         return Arrangement.INSTANCE.getSpaceBetween();

@@ -177,7 +177,7 @@ class FolderConversionTest {
         runBlocking {
             ConvertBatchContinuation(
                 files, cores, NszConverter.StatusCallback { _, _ -> }, sink, context, null, Any(), files.map { Uri.fromFile(out) },
-                LongArray(3) { files[it].fileSize }, LongArray(3), HashMap(), DownloadProgressTracker(), ProgressStatusSink { },
+                LongArray(3) { files[it].fileSize }, LongArray(3), HashMap(), ConversionProgressTracker(), ProgressStatusSink { },
                 RateLimiter(), AtomicInteger(), 0,
             ).invoke(this)
         }

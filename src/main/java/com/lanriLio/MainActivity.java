@@ -24,7 +24,6 @@ import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -37,10 +36,10 @@ import unnamed.BaseActivity;
 import unnamed.ComponentHolder;
 import unnamed.ComposeViewLayout;
 import unnamed.ConverterViewModel;
-import unnamed.ResourceGetter;
-import unnamed.ResourceValue;
+import unnamed.DarkModeDetector;
+import unnamed.BarStyle;
 import unnamed.ScopeBlock;
-import unnamed.ScreenDimensions;
+import unnamed.DefaultScrims;
 import unnamed.SystemBarStyler;
 import unnamed.ThemeMode;
 import unnamed.ViewModelLazyInit;
@@ -62,8 +61,7 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         ViewModelLazyInit initializer = new ViewModelLazyInit(this, 1);
-        Lazy lazy = LazyKt.lazy(initializer);
-        viewModelDelegate = lazy;
+        viewModelDelegate = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -103,13 +101,11 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             CompletableJob job = SupervisorKt.SupervisorJob(null);
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineContext contextElement = job.plus(Dispatchers.getMain().getImmediate());
             activityScope = new ActivityScope(holder, contextElement);
             // Retry the swap while no other scope has been stored yet.
             do {
                 if (scopeRef.compareAndSet(null, activityScope)) {
-                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     // Only the scope that won the swap launches this block, so it runs once per
                     // holder.
                     BuildersKt.launch(activityScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new ScopeBlock(activityScope, null, 3));
@@ -117,27 +113,23 @@ public final class MainActivity extends BaseActivity {
                 }
             } while (scopeRef.get() == null);
         }
-        CoroutineDispatcher defaultDispatcher3 = Dispatchers.getDefault();
         // Runs on the IO dispatcher, concurrently with the rest of onCreate.
         BuildersKt.launch(activityScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivityBlock(this, null, 3));
-        int width = ScreenDimensions.width;
-        ResourceGetter getter = ResourceGetter.INSTANCE;
-        ResourceValue statusBarDark = new ResourceValue(0, 0, getter);
-        int width2 = ScreenDimensions.width;
-        int height = ScreenDimensions.height;
-        ResourceValue statusBarLight = new ResourceValue(width2, height, getter);
+        DarkModeDetector getter = DarkModeDetector.INSTANCE;
+        BarStyle statusBarStyle = new BarStyle(0, 0, getter);
+        BarStyle navigationBarStyle = new BarStyle(DefaultScrims.light, DefaultScrims.dark, getter);
         View decorView = getWindow().getDecorView();
         decorView.getClass();
         Resources res = decorView.getResources();
         res.getClass();
-        boolean isDark = ((Boolean) getter.get(res)).booleanValue();
+        boolean statusBarDark = getter.get(res);
         Resources res2 = decorView.getResources();
         res2.getClass();
-        boolean isLight = ((Boolean) getter.get(res2)).booleanValue();
+        boolean navigationBarDark = getter.get(res2);
         SystemBarStyler styler = new SystemBarStyler();
         Window window = getWindow();
         window.getClass();
-        styler.apply(statusBarDark, statusBarLight, window, decorView, isDark, isLight);
+        styler.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
         SharedPreferences preferences = (SharedPreferences) AppSettingsLogger.getInstance(this).output;
         ConverterViewModel viewModel = getViewModel();
         // Unknown or corrupt stored names fall back to SYSTEM instead of failing startup. valueOf
@@ -176,9 +168,8 @@ public final class MainActivity extends BaseActivity {
         int colorValue = preferences.getInt("accent_color", -10071900);
         viewModel3.accentColor.setIntValue(colorValue);
         ActivityContent content = new ActivityContent(this, 0);
-        Function2 transparentContent = (Function2) ComposableLambdaKt.composableLambdaInstance(-144148492, true, content);
-        ViewGroup.LayoutParams params = ComposeViewLayout.DEFAULT_LAYOUT_PARAMS;
-        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        Function2 transparentContent = ComposableLambdaKt.composableLambdaInstance(-144148492, true, content);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         View firstChild = contentView.getChildAt(0);
         // An existing compose view in the content frame is reused instead of adding a second one.
         View child = firstChild instanceof ComposeView ? firstChild : null;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ContentUriCacheHelper
 import unnamed.ConverterException
 import unnamed.CopyResult
-import unnamed.DownloadProgressTracker
+import unnamed.ConversionProgressTracker
 import unnamed.ProgressHolder
 import unnamed.ProgressInfo
 import unnamed.RateLimiter
@@ -100,7 +100,7 @@ internal fun conversionFlow(
         }
 
         val holder = ProgressHolder()
-        val tracker = DownloadProgressTracker()
+        val tracker = ConversionProgressTracker()
         val forwarder: NszConverter.ProgressCallback =
             if (xcz) ProgressForwarderCopy(tracker, holder) else ProgressForwarder(tracker, holder)
         val lastTotal = AtomicLong(0L)

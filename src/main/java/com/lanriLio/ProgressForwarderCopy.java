@@ -1,14 +1,14 @@
 package com.lanriLio;
 
-import unnamed.DownloadProgressTracker;
+import unnamed.ConversionProgressTracker;
 import unnamed.ProgressHolder;
 import unnamed.ProgressInfo;
 
 public final class ProgressForwarderCopy implements NszConverter.ProgressCallback {
-    public final DownloadProgressTracker progressSource;
+    public final ConversionProgressTracker progressSource;
     public final ProgressHolder forwardTarget;
 
-    public ProgressForwarderCopy(DownloadProgressTracker progressSource, ProgressHolder forwardTarget) {
+    public ProgressForwarderCopy(ConversionProgressTracker progressSource, ProgressHolder forwardTarget) {
         this.progressSource = progressSource;
         this.forwardTarget = forwardTarget;
     }
@@ -17,7 +17,7 @@ public final class ProgressForwarderCopy implements NszConverter.ProgressCallbac
     public void onProgress(long current, long total) {
         // A null update leaves the published state unchanged, so not every native callback reaches
         // the UI.
-        ProgressInfo info = DownloadProgressTracker.update(progressSource, current, total);
+        ProgressInfo info = ConversionProgressTracker.update(progressSource, current, total);
         if (info != null) {
             forwardTarget.state.setValue(info);
         }

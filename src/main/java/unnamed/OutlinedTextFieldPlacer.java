@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ItemLayoutPlacer extends wc0 implements p50 {
+public final class OutlinedTextFieldPlacer extends wc0 implements p50 {
     public final iv0 bottomItem;
     public final iv0 centerItem;
     public final iv0 centerSupport;
@@ -17,7 +17,7 @@ public final class ItemLayoutPlacer extends wc0 implements p50 {
     public final iv0 topItem;
     public final int width;
 
-    public ItemLayoutPlacer(int width, int height, iv0 startItem, iv0 endItem, iv0 startSupport, iv0 endSupport, iv0 centerItem, iv0 centerSupport, iv0 topItem, iv0 bottomItem, iv0 overlayItem, os0 paddings, bl0 measureScope) {
+    public OutlinedTextFieldPlacer(int width, int height, iv0 startItem, iv0 endItem, iv0 startSupport, iv0 endSupport, iv0 centerItem, iv0 centerSupport, iv0 topItem, iv0 bottomItem, iv0 overlayItem, os0 paddings, bl0 measureScope) {
         super(1);
         this.width = width;
         this.height = height;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class SliderContent extends wc0 implements r50 {
+public final class ExposedDropdownMenuContent extends wc0 implements r50 {
     public final hm0 modifier;
     public final wn0 colors;
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class SliderContent extends wc0 implements r50 {
     public final float alpha;
     public final bl measureScope;
 
-    public SliderContent(uy sliderState, hm0 modifier, boolean enabled, wn0 colors, vn0 interactionSource, w41 styleProvider, i81 shape, long size, float alpha, bl measureScope) {
+    public ExposedDropdownMenuContent(uy sliderState, hm0 modifier, boolean enabled, wn0 colors, vn0 interactionSource, w41 styleProvider, i81 shape, long size, float alpha, bl measureScope) {
         super(2);
         this.sliderState = sliderState;
         this.modifier = modifier;

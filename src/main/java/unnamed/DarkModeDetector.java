@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
 
 /** Tells whether the resources are in night (dark) mode. */
-public final class ResourceGetter implements Function1<Resources, Boolean> {
-    public static final ResourceGetter INSTANCE = new ResourceGetter();
+public final class DarkModeDetector implements Function1<Resources, Boolean> {
+    public static final DarkModeDetector INSTANCE = new DarkModeDetector();
 
     public Boolean get(Resources res) {
         return invoke(res);

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class FileEntry2 extends ClassifiedFile {
+public final class ScannedFile extends ClassifiedFile {
     public final boolean isNsz;
     public final boolean isXcz;
     public final String name;
     public final long sizeBytes;
     public final Uri uri;
 
-    public FileEntry2(Uri uri, String name, boolean isNsz, boolean isXcz, long sizeBytes) {
+    public ScannedFile(Uri uri, String name, boolean isNsz, boolean isXcz, long sizeBytes) {
         this.uri = uri;
         this.name = name;
         this.isNsz = isNsz;
@@ -22,10 +22,10 @@ public final class FileEntry2 extends ClassifiedFile {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FileEntry2)) {
+        if (!(obj instanceof ScannedFile)) {
             return false;
         }
-        FileEntry2 other = (FileEntry2) obj;
+        ScannedFile other = (ScannedFile) obj;
         // All five fields must match; the same uri with a different size is a different entry.
         if (this.uri.equals(other.uri) && this.name.equals(other.name) && this.isNsz == other.isNsz && this.isXcz == other.isXcz && this.sizeBytes == other.sizeBytes) {
             return true;

@@ -4,7 +4,7 @@ package unnamed;
  * Draws the content first and then the shape on top of it, so the shape is never hidden by the
  * content.
  */
-public final class PainterDrawAction extends LambdaBase implements Action1 {
+public final class RoundRectBorderDraw extends LambdaBase implements Action1 {
     public final boolean useFullSize;
     public final PaintBrush painter;
     public final long size;
@@ -14,7 +14,7 @@ public final class PainterDrawAction extends LambdaBase implements Action1 {
     public final long srcSize;
     public final DrawStyle colorFilter;
 
-    public PainterDrawAction(final boolean useFullSize, final SolidBrush painter, final long size, final float threshold, final float inset, final long srcOffset, final long srcSize, final DrawStyle colorFilter) {
+    public RoundRectBorderDraw(final boolean useFullSize, final SolidBrush painter, final long size, final float threshold, final float inset, final long srcOffset, final long srcSize, final DrawStyle colorFilter) {
         super(1);
         this.useFullSize = useFullSize;
         this.painter = painter;

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** MessageCard's (the picker's top app bar) restart lambda. */
-public final class MessageCardRestart implements r50 {
+/** CompactTopBar's (the picker's top app bar) restart lambda. */
+public final class CompactTopBarRestart implements r50 {
     private final bl title;
     private final hm0 modifier;
     private final r50 navigation;
@@ -14,7 +14,7 @@ public final class MessageCardRestart implements r50 {
     private final int changed;
     private final int defaults;
 
-    public MessageCardRestart(bl title, hm0 modifier, r50 navigation, s50 actions, lj1 colors, float height, qu contentHeight, int changed, int defaults) {
+    public CompactTopBarRestart(bl title, hm0 modifier, r50 navigation, s50 actions, lj1 colors, float height, qu contentHeight, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.navigation = navigation;
@@ -28,7 +28,7 @@ public final class MessageCardRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.MessageCard(title, modifier, navigation, actions, colors, height, contentHeight, (am) composer, this.changed | 1,
+        FilePickerUtils.CompactTopBar(title, modifier, navigation, actions, colors, height, contentHeight, (am) composer, this.changed | 1,
                 defaults);
         return Unit.INSTANCE;
     }

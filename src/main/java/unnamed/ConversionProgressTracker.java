@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DownloadProgressTracker {
+public final class ConversionProgressTracker {
     public long bytesDone;
     public long bytesTotal;
     public long lastProgressTime;
@@ -12,12 +12,12 @@ public final class DownloadProgressTracker {
     public long previousBytesDone;
     public double speedMbPerSec;
 
-    public DownloadProgressTracker() {
+    public ConversionProgressTracker() {
         lastReportTime = System.currentTimeMillis();
         speedSampleStart = System.currentTimeMillis();
     }
 
-    public static ProgressInfo update(DownloadProgressTracker state, long progress, long total) {
+    public static ProgressInfo update(ConversionProgressTracker state, long progress, long total) {
         long now = System.currentTimeMillis();
         // Calls less than 100 ms after the last report return null, so callers must treat null as
         // no update.

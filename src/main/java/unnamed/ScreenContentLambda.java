@@ -17,13 +17,13 @@ import kotlin.Unit;
  * second depend on it: two strings; string and callback; entry list and view model; view model and
  * context; callback and view model; otherwise log lines and a wrap flag.
  */
-public final class ContentLambda2 implements SuspendFunction2 {
+public final class ScreenContentLambda implements SuspendFunction2 {
 
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ContentLambda2(Object obj, int kind, Object second) {
+    public ScreenContentLambda(Object obj, int kind, Object second) {
         this.kind = kind;
         this.first = obj;
         this.second = second;
@@ -32,7 +32,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
     /**
      * The first int is ignored and displayName becomes first.
      */
-    public ContentLambda2(int kind, int kind2, Object second, String displayName) {
+    public ScreenContentLambda(int kind, int kind2, Object second, String displayName) {
         this.kind = kind2;
         this.first = displayName;
         this.second = second;
@@ -124,7 +124,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                     uiComposer2.skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
-                    RowPolicy rowPolicy = RememberedValues.rememberPair(FilePickerUtils.referentialPolicy, Alignments.rowAlignment, uiComposer2, 54);
+                    RowPolicy rowPolicy = RememberedValues.rememberPair(FilePickerUtils.spaceBetweenArrangement, Alignments.rowAlignment, uiComposer2, 54);
                     int i2 = uiComposer2.compoundKeyHash;
                     LocalValueMap localMap2 = uiComposer2.currentLocalMap();
                     UiModifier materialized2 = UiElementBase.materializeModifier(uiComposer2, fillElement);
@@ -198,7 +198,7 @@ public final class ContentLambda2 implements SuspendFunction2 {
                     UiModifier fillMaxSize = androidx.compose.foundation.layout.b.e(companion, 10.0f);
                     // without soft wrap, long lines scroll horizontally
                     UiModifier modifier2 = ComposeOps.verticalScroll(!((Boolean) wrapState.getValue()).booleanValue() ? ComposeOps.horizontalScroll(fillMaxSize, horizontalState) : fillMaxSize, verticalState);
-                    ColumnPolicy measurePolicy2 = ColumnPolicies.columnMeasurePolicy(FilePickerUtils.columnLayoutPolicy, Alignments.columnAlignment, uiComposer4, 0);
+                    ColumnPolicy measurePolicy2 = ColumnPolicies.columnMeasurePolicy(FilePickerUtils.topArrangement, Alignments.columnAlignment, uiComposer4, 0);
                     int i3 = uiComposer4.compoundKeyHash;
                     LocalValueMap localMap3 = uiComposer4.currentLocalMap();
                     UiModifier materialized3 = UiElementBase.materializeModifier(uiComposer4, modifier2);

@@ -2,19 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The drag handle's (ToolbarButton) restart lambda. */
-public final class ToolbarButtonRestart implements r50 {
+/** The drag handle's (DragHandle) restart lambda. */
+public final class DragHandleRestart implements r50 {
     private final p50 onDrag;
     private final int changed;
 
-    public ToolbarButtonRestart(p50 onDrag, int changed) {
+    public DragHandleRestart(p50 onDrag, int changed) {
         this.onDrag = onDrag;
         this.changed = changed;
     }
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.ToolbarButton(onDrag, (am) composer, this.changed | 1);
+        FilePickerUtils.DragHandle(onDrag, (am) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

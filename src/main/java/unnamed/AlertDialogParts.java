@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ChipComponents {
+public abstract class AlertDialogParts {
     /**
      * 24 on all four sides.
      */
