@@ -47,6 +47,6 @@ class ConvertBatchContinuation(
 /** Splits a run's files among the cores by their cost and speed, then runs each core's share (FilePickerUtils.balanceClusters). */
 object BatchScheduler {
     suspend fun balanceClusters(items: List<Int>, costOf: p50, targets: ArrayList<CoreSlot>, task: s50) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { FilePickerUtils.balanceClusters(items, costOf, targets, task, xn.of(it)) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { FilePickerUtils.balanceClusters(items, costOf, targets, task, it) }
     }
 }

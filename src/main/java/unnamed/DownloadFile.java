@@ -12,22 +12,26 @@ import java.net.URLConnection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a ItemCallbacks. The class once
  * also served two other suspend bodies (kinds 0 and 1) that R8 merged in; nothing in the app builds
  * them, and the classes they used were not recovered, so they are left out.
  */
-public final class DownloadFile extends he1 implements r50 {
+public final class DownloadFile extends SuspendLambda implements r50 {
     public final int kind;
     public final Object first;
     public final Object second;
     public Object input;
 
     /**
-     * Kind 2 keeps the url in input, so q never overwrites it with the scope.
+     * Kind 2 keeps the url in input, so create never overwrites it with the scope.
      */
-    public DownloadFile(String url, File target, ItemCallbacks progress, xn completion) {
+    public DownloadFile(String url, File target, ItemCallbacks progress, Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.input = url;
@@ -38,17 +42,17 @@ public final class DownloadFile extends he1 implements r50 {
     @Override
     public final Object f(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
-        vp scope = (vp)o;
-        xn completion = (xn)o1;
+        CoroutineScope scope = (CoroutineScope)o;
+        Continuation completion = (Continuation)o1;
         switch (this.kind) {
             default:
-                ((DownloadFile) q(completion, scope)).t(unit);
+                ((DownloadFile) create(scope, completion)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final xn q(xn completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             default:
                 return new DownloadFile((String)this.input, (File)this.first, (ItemCallbacks)this.second, completion);
@@ -56,7 +60,7 @@ public final class DownloadFile extends he1 implements r50 {
     }
 
     @Override
-    public final Object t(Object o) {
+    public final Object invokeSuspend(Object o) {
         try {
             switch (this.kind) {
                 default: {

@@ -18,7 +18,7 @@ public abstract class FileComposables {
     public static final int textSpacing = 0;
 
     /**
-     * Draws a card coloured by status ordinal 0–3. Any other ordinal calls a.v() and returns
+     * Draws a card coloured by status ordinal 0–3. Any other ordinal calls Failures.noMatch() and returns
      * before a restart scope is registered.
      */
     public static final void FileTypeBadge(FileEntry fileEntry, n50 selectFile, boolean isSelected, boolean expanded, am composer, int changedFlags) {
@@ -58,7 +58,7 @@ public abstract class FileComposables {
                         if (ordinal != 3) {
                             composer.S(-1825024485);
                             composer.q(false);
-                            a.v();
+                            Failures.noMatch();
                             return;
                         }
                         composer.S(-1825014173);
@@ -324,7 +324,7 @@ public abstract class FileComposables {
     /**
      * Each case pushes a style, appends text and pops the style in finally, so the stack stays
      * balanced if the append throws. Ordinals 0 and 1 use fixed colours, ordinal 2 uses color, and
-     * any other ordinal calls a.v().
+     * any other ordinal calls Failures.noMatch().
      */
     public static final void appendCheckState(s9 spannableStringBuilder, CheckState checkState, long color) {
         int i;
@@ -354,7 +354,7 @@ public abstract class FileComposables {
                 }
                 return;
             default:
-                a.v();
+                Failures.noMatch();
         }
     }
 }

@@ -34,6 +34,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
@@ -206,9 +207,9 @@ public abstract class FilePickerUtils {
 
     /**
      * A wt whose layer passes F() is returned as that layer. Any other wt is wrapped as sf(2,
-     * ...), and every other xn as sf(1, ...).
+     * ...), and every other Continuation as sf(1, ...).
      */
-    public static final sf getOrCreateCancellableContinuation(xn coordinates) {
+    public static final sf getOrCreateCancellableContinuation(Continuation coordinates) {
         if (coordinates instanceof wt) {
             sf layerOrNull = ((wt) coordinates).l();
             if (layerOrNull != null) {
@@ -444,7 +445,7 @@ public abstract class FilePickerUtils {
      */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {
-            a.h("Cannot round NaN value.");
+            Failures.illegalArgument("Cannot round NaN value.");
             return 0;
         } else {
             return Math.round(value);
@@ -459,7 +460,7 @@ public abstract class FilePickerUtils {
      * differently on each cluster. Returns COROUTINE_SUSPENDED if jc0.y suspends, and Unit.INSTANCE
      * otherwise.
      */
-    public static Object balanceClusters(List items, p50 costOf, ArrayList contexts, s50 block, xn continuation) {
+    public static Object balanceClusters(List items, p50 costOf, ArrayList contexts, s50 block, Continuation continuation) {
         int originalClusterCount = contexts.size();
         ArrayList assignments = new ArrayList<>(originalClusterCount);
         for (int index = 0; index < originalClusterCount; index++) {
@@ -578,7 +579,7 @@ public abstract class FilePickerUtils {
                     }
                     break;
                 }
-                a.q();
+                Failures.noSuchElement();
                 return null;
             }
         }
@@ -594,7 +595,7 @@ public abstract class FilePickerUtils {
      * Fills info.a's CollectionItemInfo for a node inside a selectable group, but only when the
      * node's own config has no v61.g entry. All of these must hold: the parent exists and has
      * v61.e, the parent's v61.f entry is absent or has non-negative a and b, and the node itself
-     * has v61.A. If any fails, nothing is set. A node with its own v61.g entry goes to a.c()
+     * has v61.A. If any fails, nothing is set. A node with its own v61.g entry goes to LibraryCopy.ownCollectionItemInfo()
      * instead.
      */
     public static final void applyCollectionItemInfo(k1 info, r61 semanticsNode) {
@@ -654,7 +655,7 @@ public abstract class FilePickerUtils {
             }
             return;
         }
-        a.c();
+        LibraryCopy.ownCollectionItemInfo();
     }
 
     /**
@@ -743,7 +744,7 @@ public abstract class FilePickerUtils {
 
     /**
      * Picks a comparator by SortOption ordinal: 0, 1 and 2 use an PickerEntryComparator comparator, and 3 chains h(5) and
-     * h(6) through ComparisonsKt.compareBy. Other ordinals go to a.v() and return null. Only baseComparator is
+     * h(6) through ComparisonsKt.compareBy. Other ordinals go to Failures.noMatch() and return null. Only baseComparator is
      * reversed when ascending is false; groupComparator goes into ComparisonsKt.then unreversed.
      */
     public static final List sortFiles(List files, SortOption sortOption, boolean ascending) {
@@ -753,7 +754,7 @@ public abstract class FilePickerUtils {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        a.v();
+                        Failures.noMatch();
                         return null;
                     }
                     baseComparator = ComparisonsKt.compareBy(new EntrySortKey(5), new EntrySortKey(6));
@@ -1431,7 +1432,7 @@ public abstract class FilePickerUtils {
         } else {
             boolean directory = progress.c;
             // Mode ordinal 0 selects only files, 1 only directories and 2 both. Any other ordinal
-            // goes to a.v() and returns before the restart scope is set.
+            // goes to Failures.noMatch() and returns before the restart scope is set.
             int ordinal = mode.ordinal();
             boolean selectable;
             if (ordinal != 0) {
@@ -1439,7 +1440,7 @@ public abstract class FilePickerUtils {
                     selectable = directory;
                 } else {
                     if (ordinal != 2) {
-                        a.v();
+                        Failures.noMatch();
                         return;
                     }
                     selectable = true;
@@ -1709,7 +1710,7 @@ public abstract class FilePickerUtils {
                     if (ordinal != 2) {
                         composer.S(1755412353);
                         composer.q(false);
-                        a.v();
+                        Failures.noMatch();
                         return;
                     }
                     composer.S(1755418579);
@@ -1811,10 +1812,10 @@ public abstract class FilePickerUtils {
                 int bufferCapacity = total < 0 ? Integer.MAX_VALUE : total;
                 return new q81(replay, bufferCapacity, onBufferOverflow);
             }
-            a.f(g9.f("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity));
+            Failures.illegalArgument(g9.f("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity));
             return null;
         }
-        a.f(g9.f("replay cannot be negative, but was ", replay));
+        Failures.illegalArgument(g9.f("replay cannot be negative, but was ", replay));
         return null;
     }
 
@@ -2093,7 +2094,7 @@ public abstract class FilePickerUtils {
         if (fromIndex <= toIndex) {
             return;
         }
-        a.h(g9.g("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+        Failures.illegalArgument(g9.g("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
     }
 
     /**
@@ -2103,11 +2104,11 @@ public abstract class FilePickerUtils {
     public static final void checkScrollableConstraints(long constraints, yr0 orientation) {
         if (orientation == yr0.Vertical) {
             if (xm.g(constraints) == Integer.MAX_VALUE) {
-                a.s("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                Failures.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
         } else if (xm.h(constraints) == Integer.MAX_VALUE) {
-            a.s("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            Failures.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             return;
         }
     }
@@ -2306,10 +2307,10 @@ public abstract class FilePickerUtils {
             if (minLines <= maxLines) {
                 return;
             }
-            a.f(g9.g("minLines ", minLines, " must be less than or equal to maxLines ", maxLines));
+            Failures.illegalArgument(g9.g("minLines ", minLines, " must be less than or equal to maxLines ", maxLines));
             return;
         }
-        a.k("both minLines ", minLines, " and maxLines ", maxLines, " must be greater than zero");
+        Failures.illegalArgument("both minLines ", minLines, " and maxLines ", maxLines, " must be greater than zero");
     }
 
     /**

@@ -91,10 +91,10 @@ public final class InflaterSource implements lb1 {
                     return newOffset;
                 }
             }
-            a.s("closed");
+            Failures.illegalState("closed");
             return 0L;
         }
-        a.l("byteCount < 0: ", byteCount);
+        Failures.illegalArgument("byteCount < 0: " + byteCount);
         return 0L;
     }
 }

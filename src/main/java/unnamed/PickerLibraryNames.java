@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 /*
  * Names that only FilePickerUtils' copies of library internals use (semantics, focus, vector
  * icons, SharedFlow, JobSupport symbols, pointer icons, animation vectors). No job reaches those
@@ -24,6 +26,10 @@ final class LibraryCopy {
 
     static UnsupportedOperationException unsupported() {
         return new UnsupportedOperationException("a library copy in FilePickerUtils; the real library serves this");
+    }
+
+    /** The node has its own collection item info; nothing is taken from the group. */
+    static void ownCollectionItemInfo() {
     }
 }
 
@@ -332,7 +338,7 @@ final class s80 {
 
 /** CancellableContinuationImpl (mode, delegate); F resetStateReusable. */
 final class sf {
-    sf(int mode, xn delegate) {
+    sf(int mode, Continuation delegate) {
     }
 
     boolean F() {
@@ -341,7 +347,7 @@ final class sf {
 }
 
 /** DispatchedContinuation: l claimReusableCancellableContinuation. */
-abstract class wt implements xn {
+abstract class wt implements Continuation {
     abstract sf l();
 }
 

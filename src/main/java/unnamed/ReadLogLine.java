@@ -1,19 +1,23 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three suspend bodies selected by kind, each appending a log entry to the view model. Kind 2 also
  * tracks the output folder.
  */
-public final class ReadLogLine extends he1 implements r50 {
+public final class ReadLogLine extends SuspendLambda implements r50 {
     public final int kind;
     public final ConverterViewModel viewModel;
     public final String tag;
     public final String line;
 
-    public ReadLogLine(ConverterViewModel viewModel, String tag, String line, xn completion, int kind) {
+    public ReadLogLine(ConverterViewModel viewModel, String tag, String line, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -27,20 +31,20 @@ public final class ReadLogLine extends he1 implements r50 {
     @Override
     public final Object f(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
-        vp scope = (vp)o;
-        xn completion = (xn)o1;
+        CoroutineScope scope = (CoroutineScope)o;
+        Continuation completion = (Continuation)o1;
         Object result;
         switch (this.kind) {
             case 0:
-                ((ReadLogLine) q(completion, scope)).t(unit);
+                ((ReadLogLine) create(scope, completion)).invokeSuspend(unit);
                 result = unit;
                 break;
             case 1:
-                ((ReadLogLine) q(completion, scope)).t(unit);
+                ((ReadLogLine) create(scope, completion)).invokeSuspend(unit);
                 result = unit;
                 break;
             default:
-                ((ReadLogLine) q(completion, scope)).t(unit);
+                ((ReadLogLine) create(scope, completion)).invokeSuspend(unit);
                 result = unit;
                 break;
         }
@@ -52,7 +56,7 @@ public final class ReadLogLine extends he1 implements r50 {
      * The value argument is ignored, because each body reads only the captured fields.
      */
     @Override
-    public final xn q(xn completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new ReadLogLine(this.viewModel, this.tag, this.line, completion, 0);
@@ -64,7 +68,7 @@ public final class ReadLogLine extends he1 implements r50 {
     }
 
     @Override
-    public final Object t(Object o) {
+    public final Object invokeSuspend(Object o) {
         Unit unit = Unit.INSTANCE;
         String line = this.line;
         String tag = this.tag;

@@ -122,7 +122,7 @@ public final class UnpackStatusRow implements Action3 {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            WhenErrors.noMatchingBranch();
+                            Failures.noMatch();
                             return null;
                         }
                         // Only the non-copied variants append the separator and the entry detail

@@ -4,25 +4,26 @@ import android.os.ParcelFileDescriptor;
 
 import unnamed.CopyResult;
 import unnamed.RateLimiter;
-import unnamed.he1;
 import unnamed.p90;
 import unnamed.r50;
-import unnamed.vp;
-import unnamed.xn;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Post-conversion cleanup. It closes the debug log and both descriptors, then cancels the stored
  * copy session.
  */
-public final class ConverterCleanupJob extends he1 implements r50 {
+public final class ConverterCleanupJob extends SuspendLambda implements r50 {
     public final RateLimiter sessionRef;
     public final RateLimiter inputRef;
     public final RateLimiter outputRef;
     public Object result;
 
-    public ConverterCleanupJob(RateLimiter sessionRef, RateLimiter inputRef, RateLimiter outputRef, xn completion) {
+    public ConverterCleanupJob(RateLimiter sessionRef, RateLimiter inputRef, RateLimiter outputRef, Continuation completion) {
         super(2, completion);
         this.sessionRef = sessionRef;
         this.inputRef = inputRef;
@@ -31,20 +32,20 @@ public final class ConverterCleanupJob extends he1 implements r50 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        vp p1Scope = (vp) p1;
-        return ((ConverterCleanupJob) q((xn) p2, p1Scope)).t(Unit.INSTANCE);
+        CoroutineScope p1Scope = (CoroutineScope) p1;
+        return ((ConverterCleanupJob) create(p1Scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final xn q(xn $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         ConverterCleanupJob job = new ConverterCleanupJob(sessionRef, inputRef, outputRef, $completion);
         job.result = value;
         return job;
     }
 
     @Override
-    public final Object t(Object $result) {
-        vp scope = (vp) result;
+    public final Object invokeSuspend(Object $result) {
+        CoroutineScope scope = (CoroutineScope) result;
         p90.D($result);
         // Each step has its own try, so one failing step does not skip the rest. Errors are
         // ignored.

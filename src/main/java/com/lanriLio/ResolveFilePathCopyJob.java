@@ -9,25 +9,26 @@ import unnamed.CopyResult;
 import unnamed.PathUtils;
 import unnamed.RateLimiter;
 import unnamed.StringUtils;
-import unnamed.he1;
 import unnamed.p90;
 import unnamed.r50;
-import unnamed.vp;
-import unnamed.xn;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns the input URI into a path string for the native converter.
  */
-public final class ResolveFilePathCopyJob extends he1 implements r50 {
+public final class ResolveFilePathCopyJob extends SuspendLambda implements r50 {
     public final Uri uri;
     public final Context context;
     public final RateLimiter pfdRef;
     public final NszConverter.StatusCallback callback;
     public final RateLimiter pathRef;
 
-    public ResolveFilePathCopyJob(Uri uri, Context context, RateLimiter pfdRef, NszConverter.StatusCallback callback, RateLimiter pathRef, xn completion) {
+    public ResolveFilePathCopyJob(Uri uri, Context context, RateLimiter pfdRef, NszConverter.StatusCallback callback, RateLimiter pathRef, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.context = context;
@@ -38,17 +39,17 @@ public final class ResolveFilePathCopyJob extends he1 implements r50 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        vp p1Scope = (vp) p1;
-        return ((ResolveFilePathCopyJob) q((xn) p2, p1Scope)).t(Unit.INSTANCE);
+        CoroutineScope p1Scope = (CoroutineScope) p1;
+        return ((ResolveFilePathCopyJob) create(p1Scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final xn q(xn $completion, Object value) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new ResolveFilePathCopyJob(uri, context, pfdRef, callback, pathRef, $completion);
     }
 
     @Override
-    public final Object t(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         try {
             p90.D($result);
             Uri u = uri;
