@@ -126,7 +126,7 @@ fun onMenuItem(viewModel: ConverterViewModel, label: Int) {
 @Composable
 fun CurrentScreen(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
     when (val screen = viewModel.backStack.last()) {
-        HomeScreen -> FileComposables.FileListScreen(viewModel, ys0(innerPadding), am.of(currentComposer), 0)
+        HomeScreen -> FileComposables.FileListScreen(viewModel, PaddingValuesHolder(innerPadding), am.of(currentComposer), 0)
         AboutScreen -> JavaContent(AboutScreenContent(0), InnerPadding(innerPadding))
         SelectModeScreen -> SelectModeContent(viewModel, innerPadding)
         is PickerScreen -> PickerContent(viewModel, screen, innerPadding)

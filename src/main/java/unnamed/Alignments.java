@@ -18,7 +18,7 @@ public final class Alignments {
     public static final VerticalAlignment defaultRowAlignment = new VerticalAlignment(Alignment.Companion.getTop());
 
     /** Alignment.Center (OptionalContentBox). */
-    public static final rc center = new rc(Alignment.Companion.getCenter());
+    public static final AlignmentValue center = new AlignmentValue(Alignment.Companion.getCenter());
 
     private Alignments() {
     }

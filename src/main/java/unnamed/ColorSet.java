@@ -8,7 +8,7 @@ public final class ColorSet {
     public final long subtleColor;
 
     public ColorSet(ColorScheme scheme) {
-        ui colors = new ui(scheme);
+        SchemeColors colors = new SchemeColors(scheme);
         textColor = colors.q;
         subtleColor = colors.s;
     }

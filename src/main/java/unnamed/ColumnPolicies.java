@@ -19,8 +19,8 @@ public final class ColumnPolicies {
         return new ColumnPolicy(columnMeasurePolicy((Arrangement.Vertical) arrangement, alignment, composer, changed).getPolicy());
     }
 
-    /** A Column's policy with Arrangement.Top ({@link pa}), as ScreenContentLambda holds it. */
-    public static ColumnPolicy columnMeasurePolicy(pa arrangement, Alignment.Horizontal alignment, am composer, int changed) {
+    /** A Column's policy with Arrangement.Top ({@link TopArrangement}), as ScreenContentLambda holds it. */
+    public static ColumnPolicy columnMeasurePolicy(TopArrangement arrangement, Alignment.Horizontal alignment, am composer, int changed) {
         return new ColumnPolicy(columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, changed).getPolicy());
     }
 }

@@ -10,11 +10,11 @@ public final class CompactTopBarRestart implements r50 {
     private final s50 actions;
     private final lj1 colors;
     private final float height;
-    private final qu contentHeight;
+    private final DpValue contentHeight;
     private final int changed;
     private final int defaults;
 
-    public CompactTopBarRestart(bl title, hm0 modifier, r50 navigation, s50 actions, lj1 colors, float height, qu contentHeight, int changed, int defaults) {
+    public CompactTopBarRestart(bl title, hm0 modifier, r50 navigation, s50 actions, lj1 colors, float height, DpValue contentHeight, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.navigation = navigation;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Draws a vector icon from a j80 spec. Bit 4 of defaultMask means modifier was not supplied, and
+ * Draws a vector icon from an ImageVectorValue spec. Bit 4 of defaultMask means modifier was not supplied, and
  * bit 8 means tint was not supplied.
  */
 public abstract class ComposeIcons {
 
-    public static final hm0 defaultSize = androidx.compose.foundation.layout.c.g(em0.a, 24.0F);
+    public static final hm0 defaultSize = androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, 24.0F);
 
-    public static final void Icon(j80 spec, String description, hm0 modifier, long tint, am composer, int maxWidth, int defaultMask) {
+    public static final void Icon(ImageVectorValue spec, String description, hm0 modifier, long tint, am composer, int maxWidth, int defaultMask) {
         composer.U(-126890956);
         // maxWidth's bits are read as 3-bit argument slots: 2/4 for spec, 16/32 for description,
         // 128/256 for modifier, 1024/2048 for tint. The spec slot is always recomputed here,
@@ -20,7 +20,7 @@ public abstract class ComposeIcons {
         int modifierDefault = defaultMask & 4;
         hm0 rowSpec;
         if (modifierDefault != 0) {
-            // A defaulted modifier gets 0x180 so it is never compared; em0.a is substituted
+            // A defaulted modifier gets 0x180 so it is never compared; ModifierCompanion.INSTANCE is substituted
             // further down.
             changed |= 0x180;
             rowSpec = modifier;
@@ -52,7 +52,7 @@ public abstract class ComposeIcons {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    rowSpec = em0.a;
+                    rowSpec = ModifierCompanion.INSTANCE;
                 }
                 if ((defaultMask & 8) != 0) {
                     tint = ((oi) composer.k(en.a)).a;
@@ -60,14 +60,14 @@ public abstract class ComposeIcons {
                 }
             }
             composer.r();
-            gt density = (gt) composer.k(km.f);
+            DensityScale density = (DensityScale) composer.k(DensityLocal.f);
             float specValue = spec.j;
             float densityValue = density.a();
             long packedSpec = Float.floatToRawIntBits(specValue);
             // both floats are packed into one long remember key
             boolean valuesChanged = composer.e(Float.floatToRawIntBits(densityValue) & 0xffffffffL | packedSpec << 32);
             Object rememberedValue = composer.I();
-            if (valuesChanged || rememberedValue == vl.a) {
+            if (valuesChanged || rememberedValue == SlotMarkers.EMPTY) {
                 t60 builder = new t60();
                 p90.p(builder, spec.f);
                 float width = spec.b;
@@ -104,7 +104,7 @@ public abstract class ComposeIcons {
             drawPainter((ym1) rememberedValue, description, rowSpec, tint, composer,
                     changed & 0x70 | 8 | changed & 0x380 | changed & 0x1c00);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             // defaultMask is stored unchanged, so a rerun applies the same defaults again.
             scope.d = new c80(spec, description, rowSpec, tint, maxWidth, defaultMask);
@@ -144,7 +144,7 @@ public abstract class ComposeIcons {
             // gives false; 2048 gives true; 3072 gives false.
             boolean changedInstance = ((changed & 0x1c00) ^ 0xc00) > 2048 && composer.e(tint) || (changed & 0xc00) == 2048;
             Object rememberedValue = composer.I();
-            kh1 empty = vl.a;
+            kh1 empty = SlotMarkers.EMPTY;
             if (changedInstance || rememberedValue == empty) {
                 // Every tint filter uses blend mode 5.
                 rememberedValue = oi.c(tint, oi.g) ? null : new sc(tint, 5, tc.a.a(tint, 5));
@@ -152,7 +152,7 @@ public abstract class ComposeIcons {
             }
             sc colorFilter = (sc) rememberedValue;
             composer.S(-2144891392);
-            hm0 sizeModifier = em0.a;
+            hm0 sizeModifier = ModifierCompanion.INSTANCE;
             hm0 semantics;
             if (description != null) {
                 boolean descriptionChanged = (changed & 0x70) == 32;
@@ -179,9 +179,9 @@ public abstract class ComposeIcons {
             }
             // The caller's modifier comes before the size fallback and the painter, and semantics
             // are appended last.
-            gd.a(androidx.compose.ui.draw.a.d(modifier.e(sizeModifier), vectorPainter, colorFilter).e(semantics), composer, 0);
+            Boxes.a(androidx.compose.ui.draw.a.d(modifier.e(sizeModifier), vectorPainter, colorFilter).e(semantics), composer, 0);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new d80(vectorPainter, description, modifier, tint, changedFlags);
         }

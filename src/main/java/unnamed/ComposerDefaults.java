@@ -3,7 +3,7 @@ package unnamed;
 /** Composer.Companion as ScreenContentLambda and RememberedValues name it. */
 public final class ComposerDefaults {
     /** Composer.Empty: what rememberedValue returns for a slot not written yet (see am.I()). */
-    public static final EmptyMarker EMPTY = vl.a;
+    public static final EmptyMarker EMPTY = SlotMarkers.EMPTY;
 
     private ComposerDefaults() {
     }

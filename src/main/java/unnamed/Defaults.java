@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 public final class Defaults {
     public static final VerticalAlignment rowAlignment = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment columnAlignment = new HorizontalAlignment(Alignment.Companion.getStart());
-    public static final rc boxAlignment = new rc(Alignment.Companion.getCenter());
+    public static final AlignmentValue boxAlignment = new AlignmentValue(Alignment.Companion.getCenter());
 
     private Defaults() {
     }

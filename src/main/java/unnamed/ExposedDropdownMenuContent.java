@@ -6,15 +6,15 @@ public final class ExposedDropdownMenuContent extends wc0 implements r50 {
     public final hm0 modifier;
     public final wn0 colors;
     public final boolean enabled;
-    public final w41 styleProvider;
+    public final ScrollStateValue styleProvider;
     public final i81 shape;
-    public final vn0 interactionSource;
+    public final MutableStateValue interactionSource;
     public final uy sliderState;
     public final long size;
     public final float alpha;
     public final bl measureScope;
 
-    public ExposedDropdownMenuContent(uy sliderState, hm0 modifier, boolean enabled, wn0 colors, vn0 interactionSource, w41 styleProvider, i81 shape, long size, float alpha, bl measureScope) {
+    public ExposedDropdownMenuContent(uy sliderState, hm0 modifier, boolean enabled, wn0 colors, MutableStateValue interactionSource, ScrollStateValue styleProvider, i81 shape, long size, float alpha, bl measureScope) {
         super(2);
         this.sliderState = sliderState;
         this.modifier = modifier;

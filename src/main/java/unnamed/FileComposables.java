@@ -62,36 +62,36 @@ public abstract class FileComposables {
                             return;
                         }
                         composer.S(-1825014173);
-                        color = ((ui) composer.k(vi.a)).y;
+                        color = ((SchemeColors) composer.k(ColorSchemeLocal.a)).y;
                         composer.q(false);
                     } else {
                         composer.S(-1825016665);
                         // Ordinal 2 reuses ordinal 1's colour, passed through oi.b with 0.5F.
-                        color = oi.b(0.5F, ((ui) composer.k(vi.a)).c);
+                        color = oi.b(0.5F, ((SchemeColors) composer.k(ColorSchemeLocal.a)).c);
                         composer.q(false);
                     }
                 } else {
                     composer.S(-1825019739);
-                    color = ((ui) composer.k(vi.a)).c;
+                    color = ((SchemeColors) composer.k(ColorSchemeLocal.a)).c;
                     composer.q(false);
                 }
             } else {
                 composer.S(-1825022237);
-                color = ((ui) composer.k(vi.a)).r;
+                color = ((SchemeColors) composer.k(ColorSchemeLocal.a)).r;
                 composer.q(false);
             }
             sr.c(fillElement, null, l5.m(color, composer), null,
                     l5.J(-9311321, new FileCardBody(isSelected, fileEntry, isCompressed, expanded, isUncompressed, extension, selectFile), composer),
                     composer, 196614, 26);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new FileTypeBadgeRestart(fileEntry, selectFile, isSelected, expanded, changedFlags);
         }
     }
 
     /**
-     * Draws text with the xk1 style's l entry, altered through oi1.a.
+     * Draws text with the TypographyLocal style's l entry, altered through TextStyleValue.a.
      */
     public static final void PlainText(String text, am composer, int changedFlags) {
         composer.U(-1266777737);
@@ -101,10 +101,10 @@ public abstract class FileComposables {
             composer.N();
         } else {
             th1.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                    oi1.a(((wk1) composer.k(xk1.a_2)).l, 0L, 0L, null, se1.c, 0L, 0L, null, 16777183), composer,
+                    TextStyleValue.a(((TypographyStyles) composer.k(TypographyLocal.a_2)).l, 0L, 0L, null, FontFamilies.c, 0L, 0L, null, 16777183), composer,
                     changed & 0xe, 3456, 53246);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new TextBodies(changedFlags, 6, text);
         }
@@ -115,7 +115,7 @@ public abstract class FileComposables {
      * scope, so separator is not stored. Otherwise the text is fileEntry, then "  |  ", then
      * fileId.
      */
-    public static final void FileDetailLine(u9 fileEntry, String fileId, long color, String separator, am composer, int changedFlags) {
+    public static final void FileDetailLine(AnnotatedStringValue fileEntry, String fileId, long color, String separator, am composer, int changedFlags) {
         composer.U(1254236067);
         int changed = changedFlags | (composer.f(fileEntry) ? 4 : 2) | (composer.f(fileId) ? 32 : 16)
                 | (composer.e(color) ? 256 : 128) | 0xc00;
@@ -124,12 +124,12 @@ public abstract class FileComposables {
             composer.N();
             usedSeparator = separator;
         } else {
-            oi1 style = oi1.a(((wk1) composer.k(xk1.a_2)).k, color, defaultFlags, null, null, 0L, 0L, null, 16777212);
+            TextStyleValue style = TextStyleValue.a(((TypographyStyles) composer.k(TypographyLocal.a_2)).k, color, defaultFlags, null, null, 0L, 0L, null, 16777212);
             if (fileId == null) {
                 composer.S(-1268531579);
                 th1.c(fileEntry, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, changed & 0xe, 0, 131070);
                 composer.q(false);
-                mz0 scope = composer.s();
+                RestartScope scope = composer.s();
                 if (scope != null) {
                     scope.d = new FileDetailTextRestart(fileEntry, fileId, color, changedFlags);
                     return;
@@ -138,16 +138,16 @@ public abstract class FileComposables {
             }
             composer.S(-1289875265);
             composer.q(false);
-            di1 measurer = ba0.s(composer);
-            s9 builder = new s9();
+            TextMeasurerValue measurer = TextMeasurers.s(composer);
+            AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
             builder.b(fileEntry);
             builder.c("  |  ");
             builder.c(fileId);
-            u9 combined = builder.f();
+            AnnotatedStringValue combined = builder.f();
             yq1.c(null, null, l5.J(-1681592435, new FileDetailLineBody(measurer, combined, style, fileEntry, fileId), composer), composer, 3072);
             usedSeparator = "  |  ";
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new FileDetailLineRestart(fileEntry, fileId, color, usedSeparator, changedFlags);
         }
@@ -157,9 +157,9 @@ public abstract class FileComposables {
      * Lays out, in order: add button, queued list or hint, start button, optional result card,
      * progress, status, and a spacer when not idle.
      */
-    public static final void FileListScreen(ConverterViewModel viewModel, ys0 scrollState, am composer, int changedFlags) {
+    public static final void FileListScreen(ConverterViewModel viewModel, PaddingValuesHolder scrollState, am composer, int changedFlags) {
         ta spacingAlignment = ta.f;
-        pt0 result = viewModel.result;
+        ViewModelState result = viewModel.result;
         java.util.List<FileEntry> files = viewModel.files;
         composer.U(-1308818456);
         int changed;
@@ -183,17 +183,17 @@ public abstract class FileComposables {
             } else {
                 isIdle = false;
             }
-            w41 insets = ga0.I(composer);
+            ScrollStateValue insets = ga0.I(composer);
             hm0 padded = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b, scrollState);
-            em0 base = em0.a;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             // The column scrolls only when not idle; the 16 padding is applied either way.
             hm0 rootModifier = androidx.compose.foundation.layout.b.e(padded.e(isIdle ? base : ga0.Q(base, insets)), 16.0F);
-            jj rowMeasurePolicy = hj.a(new ra(8.0F, true, spacingAlignment), d3.q, composer, 6);
+            MeasurePolicyValue rowMeasurePolicy = ColumnMeasurePolicies.a(new SpacedBy(8.0F, true, spacingAlignment), d3.q, composer, 6);
             int compositeKeyHash = composer.P;
             ou0 localMap = composer.m();
             hm0 materialized = ua0.L(composer, rootModifier);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -216,7 +216,7 @@ public abstract class FileComposables {
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             boolean viewModelChanged = composer.h(viewModel);
             Object addFiles = composer.I();
-            kh1 empty = vl.a;
+            kh1 empty = SlotMarkers.EMPTY;
             if (viewModelChanged || addFiles == empty) {
                 addFiles = new HomeActions(viewModel, 12);
                 composer.b0(addFiles);
@@ -226,8 +226,8 @@ public abstract class FileComposables {
             if (!files.isEmpty()) {
                 composer.S(816036899);
                 th1.b(r90.N(R.string.format_files_queued, new Object[]{files.size()}, composer), null, 0L, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, ((wk1) composer.k(xk1.a_2)).h, composer, 0, 0, 65534);
-                zf0 listState = bg0.a(composer);
+                        null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.k(TypographyLocal.a_2)).h, composer, 0, 0, 65534);
+                LazyListStateValue listState = LazyListStates.a(composer);
                 Object connectionValue = composer.I();
                 if (connectionValue == empty) {
                     connectionValue = new QueueScrollConnection();
@@ -236,15 +236,15 @@ public abstract class FileComposables {
                 QueueScrollConnection scrollConnection = (QueueScrollConnection) connectionValue;
                 hm0 listSize;
                 if (isIdle) {
-                    listSize = kj.a(1.0F);
+                    listSize = ColumnWeight.a(1.0F);
                 } else {
                     // When not idle, the list is bounded between 160 and 320 instead of taking
-                    // kj.a(1.0F).
+                    // ColumnWeight.a(1.0F).
                     listSize = androidx.compose.foundation.layout.c.c(base, 160.0F, 320.0F);
                 }
                 hm0 listModifier = ListScrollbar.E(androidx.compose.ui.input.nestedscroll.a.a(listSize, scrollConnection), listState);
-                ys0 listPadding = androidx.compose.foundation.layout.b.b(0.0F, 11);
-                ra listArrangement = new ra(8.0F, true, spacingAlignment);
+                PaddingValuesHolder listPadding = androidx.compose.foundation.layout.b.b(0.0F, 11);
+                SpacedBy listArrangement = new SpacedBy(8.0F, true, spacingAlignment);
                 boolean listChanged = composer.h(viewModel);
                 Object listContent = composer.I();
                 if (listChanged || listContent == empty) {
@@ -256,8 +256,8 @@ public abstract class FileComposables {
             } else {
                 composer.S(817718897);
                 // Uses the same idle split as the list, with a single 160 when not idle.
-                hm0 boxModifier = (isIdle ? kj.a(1.0F) : androidx.compose.foundation.layout.c.b(base, 160.0F)).e(fillWidth);
-                zk0 boxMeasurePolicy = gd.e(d3.i, false);
+                hm0 boxModifier = (isIdle ? ColumnWeight.a(1.0F) : androidx.compose.foundation.layout.c.b(base, 160.0F)).e(fillWidth);
+                BoxMeasurePolicy boxMeasurePolicy = Boxes.e(d3.i, false);
                 int boxKeyHash = composer.P;
                 ou0 boxLocalMap = composer.m();
                 hm0 boxMaterialized = ua0.L(composer, boxModifier);
@@ -274,8 +274,8 @@ public abstract class FileComposables {
                 }
                 ga0.K(composer, setModifier, boxMaterialized);
                 String message = r90.M(R.string.msg_tap_add_files, composer);
-                oi1 style = ((wk1) composer.k(xk1.a_2)).j;
-                th1.b(message, null, ((ui) composer.k(vi.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                TextStyleValue style = ((TypographyStyles) composer.k(TypographyLocal.a_2)).j;
+                th1.b(message, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                         0, 0, 65530);
                 composer.q(true);
                 composer.q(false);
@@ -297,7 +297,7 @@ public abstract class FileComposables {
                 composer.S(812682916);
             } else {
                 composer.S(818676952);
-                sr.c(fillWidth, null, l5.m(((ui) composer.k(vi.a)).r, composer), null,
+                sr.c(fillWidth, null, l5.m(((SchemeColors) composer.k(ColorSchemeLocal.a)).r, composer), null,
                         l5.J(-1117156574, new HomeCardBodies(viewModel, 5), composer), composer, 196614, 26);
             }
             composer.q(false);
@@ -315,7 +315,7 @@ public abstract class FileComposables {
             composer.q(false);
             composer.q(true);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new FileListScreenRestart(viewModel, scrollState, changedFlags, 1);
         }
@@ -326,11 +326,11 @@ public abstract class FileComposables {
      * balanced if the append throws. Ordinals 0 and 1 use fixed colours, ordinal 2 uses color, and
      * any other ordinal calls Failures.noMatch().
      */
-    public static final void appendCheckState(s9 spannableStringBuilder, CheckState checkState, long color) {
+    public static final void appendCheckState(AnnotatedStringBuilder spannableStringBuilder, CheckState checkState, long color) {
         int i;
         switch (checkState.ordinal()) {
             case 0:
-                i = spannableStringBuilder.e(new nb1(CheckColors.b, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                i = spannableStringBuilder.e(new SpanStyleValue(CheckColors.b, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     spannableStringBuilder.c("\u5df2\u68c0\u67e5");
                 } finally {
@@ -338,7 +338,7 @@ public abstract class FileComposables {
                 }
                 return;
             case 1:
-                i = spannableStringBuilder.e(new nb1(CheckColors.c, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                i = spannableStringBuilder.e(new SpanStyleValue(CheckColors.c, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     spannableStringBuilder.c("Not checked");
                 } finally {
@@ -346,7 +346,7 @@ public abstract class FileComposables {
                 }
                 return;
             case 2:
-                i = spannableStringBuilder.e(new nb1(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                i = spannableStringBuilder.e(new SpanStyleValue(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     spannableStringBuilder.c("Check failed");
                 } finally {

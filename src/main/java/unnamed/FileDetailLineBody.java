@@ -9,13 +9,13 @@ import kotlin.Unit;
  * when it fits the box's width, otherwise the text and the id on two lines.
  */
 public final class FileDetailLineBody implements s50 {
-    private final di1 measurer;
-    private final u9 combined;
-    private final oi1 style;
-    private final u9 text;
+    private final TextMeasurerValue measurer;
+    private final AnnotatedStringValue combined;
+    private final TextStyleValue style;
+    private final AnnotatedStringValue text;
     private final String fileId;
 
-    public FileDetailLineBody(di1 measurer, u9 combined, oi1 style, u9 text, String fileId) {
+    public FileDetailLineBody(TextMeasurerValue measurer, AnnotatedStringValue combined, TextStyleValue style, AnnotatedStringValue text, String fileId) {
         this.measurer = measurer;
         this.combined = combined;
         this.style = style;

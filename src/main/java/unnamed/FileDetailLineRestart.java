@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 /** Restarts {@link FileComposables#FileDetailLine}. */
 public final class FileDetailLineRestart implements r50 {
-    private final u9 text;
+    private final AnnotatedStringValue text;
     private final String fileId;
     private final long color;
     private final String separator;
     private final int changedFlags;
 
-    public FileDetailLineRestart(u9 text, String fileId, long color, String separator, int changedFlags) {
+    public FileDetailLineRestart(AnnotatedStringValue text, String fileId, long color, String separator, int changedFlags) {
         this.text = text;
         this.fileId = fileId;
         this.color = color;

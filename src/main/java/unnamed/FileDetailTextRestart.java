@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 /** Restarts {@link FileComposables#FileDetailLine} drawn without an id (the text alone). */
 public final class FileDetailTextRestart implements r50 {
-    private final u9 text;
+    private final AnnotatedStringValue text;
     private final String fileId;
     private final long color;
     private final int changedFlags;
 
-    public FileDetailTextRestart(u9 text, String fileId, long color, int changedFlags) {
+    public FileDetailTextRestart(AnnotatedStringValue text, String fileId, long color, int changedFlags) {
         this.text = text;
         this.fileId = fileId;
         this.color = color;

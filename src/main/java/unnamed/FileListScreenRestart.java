@@ -5,11 +5,11 @@ import kotlin.Unit;
 /** Restarts {@link FileComposables#FileListScreen} (kind 1). */
 public final class FileListScreenRestart implements r50 {
     private final ConverterViewModel viewModel;
-    private final ys0 innerPadding;
+    private final PaddingValuesHolder innerPadding;
     private final int changedFlags;
     private final int kind;
 
-    public FileListScreenRestart(ConverterViewModel viewModel, ys0 innerPadding, int changedFlags, int kind) {
+    public FileListScreenRestart(ConverterViewModel viewModel, PaddingValuesHolder innerPadding, int changedFlags, int kind) {
         this.viewModel = viewModel;
         this.innerPadding = innerPadding;
         this.changedFlags = changedFlags;

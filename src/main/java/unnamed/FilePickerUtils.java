@@ -39,9 +39,9 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
 public abstract class FilePickerUtils {
-    public static final oa startArrangement = new oa(3);
-    public static final oa endArrangement = new oa(2);
-    public static final pa topArrangement = new pa();
+    public static final ArrangementValue startArrangement = new ArrangementValue(3);
+    public static final ArrangementValue endArrangement = new ArrangementValue(2);
+    public static final TopArrangement topArrangement = new TopArrangement();
     public static final kh1 stateEqualityPolicy = new kh1(12);
     public static final kh1 spaceBetweenArrangement = new kh1(13);
     public static final bl errorContent;
@@ -65,9 +65,9 @@ public abstract class FilePickerUtils {
     public static final bl folderIconContent;
     public static final bl closeIconContent;
     public static final bl arrowIconContent;
-    public static j80 arrowDropDownIcon;
-    public static j80 cachedIcon;
-    public static j80 editIcon;
+    public static ImageVectorValue arrowDropDownIcon;
+    public static ImageVectorValue cachedIcon;
+    public static ImageVectorValue editIcon;
 
     static {
         mj mjVar = new mj(4);
@@ -173,18 +173,18 @@ public abstract class FilePickerUtils {
     }
 
     /**
-     * Built on the first call and kept in the static field, so later calls return the same j80.
+     * Built on the first call and kept in the static field, so later calls return the same ImageVectorValue.
      * There is no locking: concurrent first calls may each build one, and the field keeps the
      * last.
      */
-    public static final j80 editIcon() {
-        j80 icon = editIcon;
+    public static final ImageVectorValue editIcon() {
+        ImageVectorValue icon = editIcon;
         if (icon != null) {
             return icon;
         }
         h80 builder = new h80("Filled.Edit", false);
         int fillType = wm1.a;
-        jb1 fill = new jb1(oi.b);
+        SolidColorValue fill = new SolidColorValue(oi.b);
         vt0 path = new vt0(0);
         path.h(3.0F, 17.25F);
         path.k(21.0F);
@@ -232,7 +232,7 @@ public abstract class FilePickerUtils {
      * Folders get sr.y(). Other names matched by StringsKt.endsWith against ".nsz" or ".xcz" (third argument
      * true) get nk1.L(), and all the rest get r90.t().
      */
-    public static final j80 getFileIcon(String name, boolean isFolder) {
+    public static final ImageVectorValue getFileIcon(String name, boolean isFolder) {
         if (isFolder) {
             return sr.y();
         } else if (!StringsKt.endsWith(name, ".nsz", true) && !StringsKt.endsWith(name, ".xcz", true)) {
@@ -788,11 +788,11 @@ public abstract class FilePickerUtils {
         if ((dirty & 0x2493) == 9362 && composer.z()) {
             composer.N();
         } else {
-            d7.a(visible, onSelect, null, 0L, null, null, null, 0L, 0.0F, l5.J(1470954662, new yj(currentSort, onFoldersFirstToggle, foldersFirst), composer), composer,
+            DropdownMenus.a(visible, onSelect, null, 0L, null, null, null, 0L, 0.0F, l5.J(1470954662, new yj(currentSort, onFoldersFirstToggle, foldersFirst), composer), composer,
                     dirty & 0xe | 0x30, 2044);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new SortOptionsRestart(visible, currentSort, foldersFirst, onSelect, onFoldersFirstToggle, changed);
         }
@@ -808,23 +808,23 @@ public abstract class FilePickerUtils {
             composer.N();
         } else {
             String text = String.valueOf(count);
-            qc0 keyboardOptions = new qc0(123);
-            hm0 fieldModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(em0.a, 12.0F, 4.0F),
+            NumberKeyboardOptions keyboardOptions = new NumberKeyboardOptions(123);
+            hm0 fieldModifier = androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.b.f(ModifierCompanion.INSTANCE, 12.0F, 4.0F),
                     200.0F);
             // onClick's slot at 256 means the stored handler is replaced; otherwise the one kept
             // from an earlier composition is reused.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedChange = composer.I();
-            if (onClickChanged != 0 || cachedChange == vl.a) {
+            if (onClickChanged != 0 || cachedChange == SlotMarkers.EMPTY) {
                 cachedChange = new NumberFieldInput(onClick, 0);
                 composer.b0(cachedChange);
             }
 
-            ms0.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new TextBodies(label, 1), composer), null, null, null, keyboardOptions,
+            NumberTextField.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new TextBodies(label, 1), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new CountLabelRestart(label, count, onClick, changed);
         }
@@ -842,18 +842,18 @@ public abstract class FilePickerUtils {
             // handler is rebuilt.
             int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object cachedHandler = composer.I();
-            if (onClickChanged != 0 || cachedHandler == vl.a) {
+            if (onClickChanged != 0 || cachedHandler == SlotMarkers.EMPTY) {
                 cachedHandler = new m00(onClick, null, 0);
                 composer.b0(cachedHandler);
             }
             r50 handler = (r50) cachedHandler;
-            hm0 withInput = ie1.a(fillWidth, Unit.INSTANCE, handler);
-            zk0 boxPolicy = gd.e(d3.i, false);
+            hm0 withInput = PointerInputs.a(fillWidth, Unit.INSTANCE, handler);
+            BoxMeasurePolicy boxPolicy = Boxes.e(d3.i, false);
             int keyHash = composer.P;
             ou0 locals = composer.m();
             hm0 materialized = ua0.L(composer, withInput);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -868,12 +868,12 @@ public abstract class FilePickerUtils {
             }
             ga0.K(composer, rl.c, materialized);
             va0.f(null, 2.0F, 0L, composer, 48, 5);
-            gd.a(PickerCompose.background(androidx.compose.foundation.layout.c.h(em0.a, 40.0F, 4.0F),
-                    ((ui) composer.k(vi.a)).A, g21.a(2.0F)), composer, 0);
+            Boxes.a(PickerCompose.background(androidx.compose.foundation.layout.c.h(ModifierCompanion.INSTANCE, 40.0F, 4.0F),
+                    ((SchemeColors) composer.k(ColorSchemeLocal.a)).A, RoundedCorners.a(2.0F)), composer, 0);
             composer.q(true);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new DragHandleRestart(onClick, changed);
         }
@@ -888,12 +888,12 @@ public abstract class FilePickerUtils {
             composer.N();
         } else {
             hm0 padded = androidx.compose.foundation.layout.b.e(modifier, 24.0F);
-            jj columnPolicy = hj.a(new ra(16.0F, false, new y61(2, 3)), d3.r, composer, 54);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(new SpacedBy(16.0F, false, new CenteredSpacing(2, 3)), d3.r, composer, 54);
             int keyHash = composer.P;
             ou0 locals = composer.m();
             hm0 materialized = ua0.L(composer, padded);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -908,15 +908,15 @@ public abstract class FilePickerUtils {
             }
             ga0.K(composer, rl.c, materialized);
             String rationale = r90.M(R.string.picker_permission_rationale, composer);
-            oi1 style = ((wk1) composer.k(xk1.a_2)).j;
-            th1.b(rationale, null, ((ui) composer.k(vi.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+            TextStyleValue style = ((TypographyStyles) composer.k(TypographyLocal.a_2)).j;
+            th1.b(rationale, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
             // dirty >> 3 & 0xe moves onRequestPermission's bits into the callee's first slot: 32
             // >> 3 = 4.
             ua0.c(onRequestPermission, null, false, null, null, null, null, null, yq1.j, composer, dirty >> 3 & 0xe | 0x30000000, 510);
             composer.q(true);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new PermissionRationaleRestart(modifier, onRequestPermission, i);
         }
@@ -929,8 +929,8 @@ public abstract class FilePickerUtils {
      */
     public static final void PickerContent(SelectMode mode, final String path, int i, int showFolderCopy, final int showFileCopy, final boolean showSystemFilesToggle, final boolean showCopyToFolderButton, final hm0 bottomContentInset, p50 initialInitialFolderPath, n50 animateToFolderPicker, am composer, int changed) {
         d3 policy = d3.Z;
-        rc center = d3.i;
-        rc topStart = d3.e;
+        AlignmentValue center = d3.i;
+        AlignmentValue topStart = d3.e;
         Integer zero = 0;
         composer.U(-652032964);
         int dirty = changed | (composer.d(mode.ordinal()) ? 4 : 2) | (composer.f(path) ? 32 : 16) | (composer.d(i) ? 256 : 128)
@@ -949,12 +949,12 @@ public abstract class FilePickerUtils {
             Object[] pathInputs = new Object[0];
             int pathChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedPath = composer.I();
-            kh1 empty = vl.a;
+            kh1 empty = SlotMarkers.EMPTY;
             if (pathChanged != 0 || cachedPath == empty) {
                 cachedPath = new InitialFolder(0, path);
                 composer.b0(cachedPath);
             }
-            vn0 currentPath = (vn0) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
+            MutableStateValue currentPath = (MutableStateValue) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
             Object cachedSelection = composer.I();
             if (cachedSelection == empty) {
                 cachedSelection = new SelectedPaths();
@@ -967,67 +967,67 @@ public abstract class FilePickerUtils {
                 cachedFraction = new InitialValues(2);
                 composer.b0(cachedFraction);
             }
-            cc1 splitFraction = (vn0) ab0.T(fractionInputs, null, (n50) cachedFraction, composer, 0, 6);
+            StateValue splitFraction = (MutableStateValue) ab0.T(fractionInputs, null, (n50) cachedFraction, composer, 0, 6);
             Object cachedSelectedHeight = composer.I();
             if (cachedSelectedHeight == empty) {
                 cachedSelectedHeight = km1.u(zero, policy);
                 composer.b0(cachedSelectedHeight);
             }
-            vn0 selectedPaneHeight = (vn0) cachedSelectedHeight;
+            MutableStateValue selectedPaneHeight = (MutableStateValue) cachedSelectedHeight;
             Object cachedBrowserHeight = composer.I();
             if (cachedBrowserHeight == empty) {
                 cachedBrowserHeight = km1.u(zero, policy);
                 composer.b0(cachedBrowserHeight);
             }
-            vn0 browserPaneHeight = (vn0) cachedBrowserHeight;
+            MutableStateValue browserPaneHeight = (MutableStateValue) cachedBrowserHeight;
             Object[] selectedSortInputs = new Object[0];
             Object cachedSelectedSort = composer.I();
             if (cachedSelectedSort == empty) {
                 cachedSelectedSort = new InitialValues(4);
                 composer.b0(cachedSelectedSort);
             }
-            vn0 selectedSortOption = (vn0) ab0.T(selectedSortInputs, null, (n50) cachedSelectedSort, composer, 0, 6);
+            MutableStateValue selectedSortOption = (MutableStateValue) ab0.T(selectedSortInputs, null, (n50) cachedSelectedSort, composer, 0, 6);
             Object[] selectedAscendingInputs = new Object[0];
             Object cachedSelectedAscending = composer.I();
             if (cachedSelectedAscending == empty) {
                 cachedSelectedAscending = new InitialValues(5);
                 composer.b0(cachedSelectedAscending);
             }
-            vn0 selectedSortAscending = (vn0) ab0.T(selectedAscendingInputs, null, (n50) cachedSelectedAscending, composer, 0, 6);
+            MutableStateValue selectedSortAscending = (MutableStateValue) ab0.T(selectedAscendingInputs, null, (n50) cachedSelectedAscending, composer, 0, 6);
             Object[] fileSortInputs = new Object[0];
             Object cachedFileSort = composer.I();
             if (cachedFileSort == empty) {
                 cachedFileSort = new InitialValues(6);
                 composer.b0(cachedFileSort);
             }
-            vn0 fileSortOption = (vn0) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
+            MutableStateValue fileSortOption = (MutableStateValue) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
             Object[] fileAscendingInputs = new Object[0];
             Object cachedFileAscending = composer.I();
             if (cachedFileAscending == empty) {
                 cachedFileAscending = new InitialValues(7);
                 composer.b0(cachedFileAscending);
             }
-            vn0 fileSortAscending = (vn0) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
+            MutableStateValue fileSortAscending = (MutableStateValue) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
             Object cachedSelectedMenu = composer.I();
             if (cachedSelectedMenu == empty) {
                 cachedSelectedMenu = km1.u(Boolean.FALSE, policy);
                 composer.b0(cachedSelectedMenu);
             }
-            vn0 selectedSortMenuExpanded = (vn0) cachedSelectedMenu;
+            MutableStateValue selectedSortMenuExpanded = (MutableStateValue) cachedSelectedMenu;
             Object cachedFileMenu = composer.I();
             if (cachedFileMenu == empty) {
                 cachedFileMenu = km1.u(Boolean.FALSE, policy);
                 composer.b0(cachedFileMenu);
             }
-            vn0 fileSortMenuExpanded = (vn0) cachedFileMenu;
-            zf0 selectedListState = bg0.a(composer);
-            zf0 browserListState = bg0.a(composer);
+            MutableStateValue fileSortMenuExpanded = (MutableStateValue) cachedFileMenu;
+            LazyListStateValue selectedListState = LazyListStates.a(composer);
+            LazyListStateValue browserListState = LazyListStates.a(composer);
             Object cachedScrollTarget = composer.I();
             if (cachedScrollTarget == empty) {
                 cachedScrollTarget = km1.u(null, policy);
                 composer.b0(cachedScrollTarget);
             }
-            vn0 scrollTarget = (vn0) cachedScrollTarget;
+            MutableStateValue scrollTarget = (MutableStateValue) cachedScrollTarget;
             // atRoot compares the path strings. It disables the up button and is passed to the
             // back handler.
             boolean atRoot = va0.k((String) currentPath.getValue(), path);
@@ -1049,7 +1049,7 @@ public abstract class FilePickerUtils {
             }
             r50 loader = (r50) cachedLoader;
             List emptyList = CollectionsKt.emptyList();
-            cc1 folderContents = km1.w(emptyList, currentValue, loader, composer);
+            StateValue folderContents = km1.w(emptyList, currentValue, loader, composer);
             List contents = (List) folderContents.getValue();
             SortOption fileSort = (SortOption) fileSortOption.getValue();
             boolean fileAscending = (Boolean) fileSortAscending.getValue();
@@ -1070,7 +1070,7 @@ public abstract class FilePickerUtils {
                 cachedSelectedLoader = new rd(selection, null, 12);
                 composer.b0(cachedSelectedLoader);
             }
-            cc1 selectedItems = km1.w(emptyList, selectionSnapshot, (r50) cachedSelectedLoader, composer);
+            StateValue selectedItems = km1.w(emptyList, selectionSnapshot, (r50) cachedSelectedLoader, composer);
             List selectedValue = (List) selectedItems.getValue();
             SortOption selectedSort = (SortOption) selectedSortOption.getValue();
             boolean selectedAscending = (Boolean) selectedSortAscending.getValue();
@@ -1090,12 +1090,12 @@ public abstract class FilePickerUtils {
                 cachedScroll = scrollEffect;
             }
             yq1.o(sortedSelected, scrollTargetValue, (r50) cachedScroll, composer);
-            jj columnPolicy = hj.a(topArrangement, d3.q, composer, 0);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(topArrangement, d3.q, composer, 0);
             int columnKeyHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnModifier = ua0.L(composer, bottomContentInset);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             // Each node opened with W() is created with l(constructor) while O is true, or reused
             // with e0(), before the rl setters run. It is closed by a later q(true), and these
             // opens and closes must stay balanced.
@@ -1118,9 +1118,9 @@ public abstract class FilePickerUtils {
             ga0.K(composer, setModifier, columnModifier);
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             hm0 headerPadding = androidx.compose.foundation.layout.b.i(fillWidth, 16.0F, 0.0F, 4.0F, 0.0F, 10);
-            qc centerVertically = d3.o;
-            oa startArrangement = FilePickerUtils.startArrangement;
-            k21 headerPolicy = j21.a(startArrangement, centerVertically, composer, 48);
+            VerticalAlignmentValue centerVertically = d3.o;
+            ArrangementValue startArrangement = FilePickerUtils.startArrangement;
+            RowMeasurePolicy headerPolicy = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = composer.P;
             ou0 headerLocals = composer.m();
             hm0 headerModifier = ua0.L(composer, headerPadding);
@@ -1137,16 +1137,16 @@ public abstract class FilePickerUtils {
             }
             ga0.K(composer, setModifier, headerModifier);
             String selectedCount = r90.N(R.string.picker_selected_count, new Object[]{selection.size()}, composer);
-            tc1 typography = xk1.a_2;
-            oi1 titleStyle = ((wk1) composer.k(typography)).i;
+            LocalReader typography = TypographyLocal.a_2;
+            TextStyleValue titleStyle = ((TypographyStyles) composer.k(typography)).i;
             th1.b(selectedCount, androidx.compose.foundation.layout.b.g(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1), 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
-            em0 base = em0.a;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (showFiles) {
                 // Each branch is bracketed by S with its own key and a q(false), so the two
                 // branches keep separate slots.
                 composer.S(405914420);
-                zk0 menuBoxPolicy = gd.e(topStart, false);
+                BoxMeasurePolicy menuBoxPolicy = Boxes.e(topStart, false);
                 int menuKeyHash = composer.P;
                 ou0 menuLocals = composer.m();
                 hm0 menuModifier = ua0.L(composer, base);
@@ -1193,14 +1193,14 @@ public abstract class FilePickerUtils {
             composer.q(true);
             // The selection pane gets splitFraction and the browser 1 - splitFraction, so 0.4
             // gives 0.4 and 0.6 and the two always add up to 1.
-            hm0 selectedPaneModifier = kj.a(((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
+            hm0 selectedPaneModifier = ColumnWeight.a(((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
             Object cachedSelectedSize = composer.I();
             if (cachedSelectedSize == empty) {
                 cachedSelectedSize = new StateUpdate(selectedPaneHeight, 1);
                 composer.b0(cachedSelectedSize);
             }
             hm0 selectedPaneMeasured = androidx.compose.ui.layout.a.e(selectedPaneModifier, (p50) cachedSelectedSize);
-            zk0 selectedBoxPolicy = gd.e(topStart, false);
+            BoxMeasurePolicy selectedBoxPolicy = Boxes.e(topStart, false);
             int selectedKeyHash = composer.P;
             ou0 selectedLocals = composer.m();
             hm0 selectedBoxModifier = ua0.L(composer, selectedPaneMeasured);
@@ -1221,8 +1221,8 @@ public abstract class FilePickerUtils {
             if (nothingSelected) {
                 composer.S(809435469);
                 String nothingText = r90.M(R.string.picker_nothing_selected, composer);
-                oi1 hintStyle = ((wk1) composer.k(typography)).k;
-                long hintColor = ((ui) composer.k(vi.a)).s;
+                TextStyleValue hintStyle = ((TypographyStyles) composer.k(typography)).k;
+                long hintColor = ((SchemeColors) composer.k(ColorSchemeLocal.a)).s;
                 th1.b(nothingText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, hintStyle, composer, 0, 0, 65528);
                 composer.q(false);
@@ -1250,7 +1250,7 @@ public abstract class FilePickerUtils {
             }
             DragHandle((p50) cachedDrag, composer, 0);
             hm0 browserHeaderPadding = androidx.compose.foundation.layout.b.f(fillWidth, 8.0F, 4.0F);
-            k21 browserHeaderPolicy = j21.a(startArrangement, centerVertically, composer, 48);
+            RowMeasurePolicy browserHeaderPolicy = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48);
             int browserHeaderKeyHash = composer.P;
             ou0 browserHeaderLocals = composer.m();
             hm0 browserHeaderModifier = ua0.L(composer, browserHeaderPadding);
@@ -1279,10 +1279,10 @@ public abstract class FilePickerUtils {
             if (va0.k(currentFolder, path) || (relativePath = StringsKt.removePrefix(currentFolder, path)).length() == 0) {
                 relativePath = "/";
             }
-            oi1 pathStyle = ((wk1) composer.k(typography)).k;
+            TextStyleValue pathStyle = ((TypographyStyles) composer.k(typography)).k;
             th1.b(relativePath, ga0.A(new LayoutWeightElement(1.0F, true), ga0.I(composer)), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 1, 0, pathStyle, composer, 0, 3456, 53244);
-            zk0 fileMenuBoxPolicy = gd.e(topStart, false);
+            BoxMeasurePolicy fileMenuBoxPolicy = Boxes.e(topStart, false);
             int fileMenuKeyHash = composer.P;
             ou0 fileMenuLocals = composer.m();
             hm0 fileMenuModifier = ua0.L(composer, base);
@@ -1322,14 +1322,14 @@ public abstract class FilePickerUtils {
             SortOptions(fileMenuExpanded, fileMenuSort, fileMenuAscending, closeFileMenu, (p50) cachedFileSortSelect, composer, 3072);
             composer.q(true);
             composer.q(true);
-            hm0 browserPaneModifier = kj.a(1.0F - ((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
+            hm0 browserPaneModifier = ColumnWeight.a(1.0F - ((Number) splitFraction.getValue()).floatValue()).e(fillWidth);
             Object cachedBrowserSize = composer.I();
             if (cachedBrowserSize == empty) {
                 cachedBrowserSize = new StateUpdate(browserPaneHeight, 2);
                 composer.b0(cachedBrowserSize);
             }
             hm0 browserPaneMeasured = androidx.compose.ui.layout.a.e(browserPaneModifier, (p50) cachedBrowserSize);
-            zk0 browserBoxPolicy = gd.e(topStart, false);
+            BoxMeasurePolicy browserBoxPolicy = Boxes.e(topStart, false);
             int browserKeyHash = composer.P;
             ou0 browserLocals = composer.m();
             hm0 browserBoxModifier = ua0.L(composer, browserPaneMeasured);
@@ -1348,8 +1348,8 @@ public abstract class FilePickerUtils {
             if (((List) folderContents.getValue()).isEmpty()) {
                 composer.S(-572811174);
                 String emptyText = r90.M(R.string.picker_empty_folder, composer);
-                oi1 emptyStyle = ((wk1) composer.k(typography)).k;
-                long emptyColor = ((ui) composer.k(vi.a)).s;
+                TextStyleValue emptyStyle = ((TypographyStyles) composer.k(typography)).k;
+                long emptyColor = ((SchemeColors) composer.k(ColorSchemeLocal.a)).s;
                 th1.b(emptyText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, emptyStyle, composer, 0, 0, 65528);
                 composer.q(false);
@@ -1371,7 +1371,7 @@ public abstract class FilePickerUtils {
             composer.q(true);
             va0.f(null, 0.0F, 0L, composer, 0, 7);
             hm0 footerPadding = androidx.compose.foundation.layout.b.f(fillWidth, 16.0F, 8.0F);
-            k21 footerPolicy = j21.a(endArrangement, centerVertically, composer, 54);
+            RowMeasurePolicy footerPolicy = RowMeasurePolicies.a(endArrangement, centerVertically, composer, 54);
             int footerKeyHash = composer.P;
             ou0 footerLocals = composer.m();
             hm0 footerModifier = ua0.L(composer, footerPadding);
@@ -1406,7 +1406,7 @@ public abstract class FilePickerUtils {
 
         // The restart lambda gets the same arguments and the original changed, even when the body
         // was skipped.
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new PickerContentRestart(mode, path, i, showFolderCopy, showFileCopy, showSystemFilesToggle, showCopyToFolderButton, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, changed);
         }
@@ -1459,16 +1459,16 @@ public abstract class FilePickerUtils {
                 disabled = 0;
             }
             hm0 fillWidth = androidx.compose.foundation.layout.c.a;
-            em0 base = em0.a;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             hm0 rowPadding = androidx.compose.foundation.layout.b.f(fillWidth.e(directory
                     ? PickerCompose.clickable(base, false, null, animateToFolderPicker, 7) : base), 16.0F, modifier);
-            qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(FilePickerUtils.startArrangement, centerVertically, onSelectAll, 48);
+            VerticalAlignmentValue centerVertically = d3.o;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(FilePickerUtils.startArrangement, centerVertically, onSelectAll, 48);
             int rowKeyHash = onSelectAll.P;
             ou0 rowLocals = onSelectAll.m();
             hm0 rowModifier = ua0.L(onSelectAll, rowPadding);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             onSelectAll.W();
             if (onSelectAll.O) {
                 onSelectAll.l(constructor);
@@ -1497,21 +1497,21 @@ public abstract class FilePickerUtils {
             long iconTint;
             if (disabled != 0) {
                 onSelectAll.S(-941309074);
-                iconTint = oi.b(0.5F, ((ui) onSelectAll.k(vi.a)).s);
+                iconTint = oi.b(0.5F, ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s);
                 onSelectAll.q(false);
             } else if (directory) {
                 onSelectAll.S(-941307069);
-                iconTint = ((ui) onSelectAll.k(vi.a)).a;
+                iconTint = ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).a;
                 onSelectAll.q(false);
             } else {
                 onSelectAll.S(-941305428);
-                iconTint = ((ui) onSelectAll.k(vi.a)).s;
+                iconTint = ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s;
                 onSelectAll.q(false);
             }
-            e80.a(progress.d, null, androidx.compose.foundation.layout.c.g(base, 22.0F), iconTint, onSelectAll, 432, 0);
+            IconViews.icon(progress.d.vector, null, androidx.compose.foundation.layout.c.g(base, 22.0F), iconTint, onSelectAll, 432, 0);
             r90.b(onSelectAll, androidx.compose.foundation.layout.c.k(base, 12.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            jj columnPolicy = hj.a(topArrangement, d3.q, onSelectAll, 0);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(topArrangement, d3.q, onSelectAll, 0);
             int columnKeyHash = onSelectAll.P;
             ou0 columnLocals = onSelectAll.m();
             hm0 columnModifier = ua0.L(onSelectAll, weight);
@@ -1528,16 +1528,16 @@ public abstract class FilePickerUtils {
             }
             ga0.K(onSelectAll, setModifier, columnModifier);
             String name = progress.b;
-            tc1 typography = xk1.a_2;
-            oi1 nameStyle = ((wk1) onSelectAll.k(typography)).k;
+            LocalReader typography = TypographyLocal.a_2;
+            TextStyleValue nameStyle = ((TypographyStyles) onSelectAll.k(typography)).k;
             long nameColor;
             if (disabled != 0) {
                 onSelectAll.S(852873860);
-                nameColor = oi.b(0.5F, ((ui) onSelectAll.k(vi.a)).s);
+                nameColor = oi.b(0.5F, ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s);
                 onSelectAll.q(false);
             } else {
                 onSelectAll.S(852876091);
-                nameColor = ((ui) onSelectAll.k(vi.a)).q;
+                nameColor = ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).q;
                 onSelectAll.q(false);
             }
             th1.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, onSelectAll, 0, 3120, 55290);
@@ -1545,8 +1545,8 @@ public abstract class FilePickerUtils {
             if (!directory && progress.e != null) {
                 onSelectAll.S(669500065);
                 String details = progress.e;
-                oi1 detailStyle = ((wk1) onSelectAll.k(typography)).l;
-                th1.b(details, null, ((ui) onSelectAll.k(vi.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, onSelectAll, 0, 0, 65530);
+                TextStyleValue detailStyle = ((TypographyStyles) onSelectAll.k(typography)).l;
+                th1.b(details, null, ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, onSelectAll, 0, 0, 65530);
             } else {
                 onSelectAll.S(638671216);
             }
@@ -1565,7 +1565,7 @@ public abstract class FilePickerUtils {
             onSelectAll.q(true);
         }
 
-        mz0 scope = onSelectAll.s();
+        RestartScope scope = onSelectAll.s();
         if (scope != null) {
             scope.d = new PickerStatusRowRestart(progress, mode, modifier, bottomContentInset, initialInitialFolderPath, animateToFolderPicker, onToggle, onDeselectAllClick);
         }
@@ -1575,7 +1575,7 @@ public abstract class FilePickerUtils {
      * Bits in i mark parameters left at their defaults: 4 for onClick, 8 for icon and 0x10 for
      * colors. The defaults are fileIconContent, folderIconContent and the scheme's cached colours.
      */
-    public static final void CompactTopBar(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, qu subtitle, am composer, int contentDescription, int i) {
+    public static final void CompactTopBar(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, DpValue subtitle, am composer, int contentDescription, int i) {
         composer.U(-1413498143);
         int dirty = contentDescription | 0x30;
         int onClickDefault = i & 4;
@@ -1613,7 +1613,7 @@ public abstract class FilePickerUtils {
             colorsValue = colors;
             colorsChanged = 8192;
         }
-        qu subtitleValue;
+        DpValue subtitleValue;
         hm0 modifierValue;
         if (((dirty | colorsChanged | 0x1b0000) & 0x92493) == 599186 && composer.z()) {
             composer.N();
@@ -1631,32 +1631,32 @@ public abstract class FilePickerUtils {
                 onClickValue = onClickDefault != 0 ? fileIconContent : onClickValue;
                 iconValue = iconDefault != 0 ? folderIconContent : iconValue;
                 if ((i & 0x10) != 0) {
-                    ui scheme = (ui) composer.k(vi.a);
+                    SchemeColors scheme = (SchemeColors) composer.k(ColorSchemeLocal.a);
                     colorsValue = scheme.P;
                     // The default colours are built once per colour scheme and then kept in
                     // scheme.P.
                     if (colorsValue == null) {
-                        colorsValue = new lj1(vi.d(scheme, 35), vi.d(scheme, 37), vi.d(scheme, 18), vi.d(scheme, 18), vi.d(scheme, 19));
+                        colorsValue = new lj1(ColorSchemeLocal.d(scheme, 35), ColorSchemeLocal.d(scheme, 37), ColorSchemeLocal.d(scheme, 18), ColorSchemeLocal.d(scheme, 18), ColorSchemeLocal.d(scheme, 19));
                         scheme.P = colorsValue;
                     }
                 }
-                subtitleValue = new qu(40.0F);
-                modifierValue = em0.a;
+                subtitleValue = new DpValue(40.0F);
+                modifierValue = ModifierCompanion.INSTANCE;
                 trailingContentDescription = 42.0F;
             }
             composer.r();
-            WeakHashMap insetsCache = wp1.u;
-            y8 insets = yb1.f(composer).f;
+            WeakHashMap insetsCache = InsetsCache.u;
+            WindowInsetsValue insets = InsetsHolder.f(composer).f;
             // The box height is trailingContentDescription plus the top inset converted through
             // p0, so 42 with a 24 inset gives 66. subtitleValue.d, when present, replaces the
             // inset in height.
-            float topInset = ((gt) composer.k(km.f)).p0(insets.e().b);
+            float topInset = ((DensityScale) composer.k(DensityLocal.f)).p0(insets.e().b);
             float height = subtitleValue != null ? subtitleValue.d : topInset;
-            ce1.a(androidx.compose.foundation.layout.c.b(modifierValue.e(androidx.compose.foundation.layout.c.a), trailingContentDescription + topInset), null,
+            Surfaces.a(androidx.compose.foundation.layout.c.b(modifierValue.e(androidx.compose.foundation.layout.c.a), trailingContentDescription + topInset), null,
                     colorsValue.a, colorsValue.d, 0.0F, l5.J(-218234884, new ek(height, onClickValue, title, iconValue), composer), composer, 12582912, 114);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new CompactTopBarRestart(title, modifierValue, onClickValue, iconValue, colorsValue, trailingContentDescription, subtitleValue, contentDescription, i);
         }
@@ -1679,7 +1679,7 @@ public abstract class FilePickerUtils {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedRoot = composer.I();
-            kh1 empty = vl.a;
+            kh1 empty = SlotMarkers.EMPTY;
             // The storage root is read once on first composition and then reused from the slot.
             if (cachedRoot == empty) {
                 cachedRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -1693,14 +1693,14 @@ public abstract class FilePickerUtils {
                 cachedPermission = km1.u(Environment.isExternalStorageManager(), policy);
                 composer.b0(cachedPermission);
             }
-            vn0 hasPermission = (vn0) cachedPermission;
-            h2 contract = new h2(2);
+            MutableStateValue hasPermission = (MutableStateValue) cachedPermission;
+            ActivityContracts contract = new ActivityContracts(2);
             Object cachedResult = composer.I();
             if (cachedResult == empty) {
                 cachedResult = new StateUpdate(hasPermission, 0);
                 composer.b0(cachedResult);
             }
-            gk0 launcher = va0.N(contract, (p50) cachedResult, composer, 48);
+            ActivityLauncher launcher = va0.N(contract, (p50) cachedResult, composer, 48);
             // Ordinal 0 gives the files title, 1 the folder title and 2 the mixed one. Anything
             // else closes its group and returns without setting the restart scope.
             int ordinal = mode.ordinal();
@@ -1732,54 +1732,54 @@ public abstract class FilePickerUtils {
                 cachedPath = new InitialValues(1);
                 composer.b0(cachedPath);
             }
-            vn0 savedPath = (vn0) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
+            MutableStateValue savedPath = (MutableStateValue) ab0.T(pathInputs, null, (n50) cachedPath, composer, 0, 6);
             Object[] selectionInputs = new Object[0];
             Object cachedSelection = composer.I();
             if (cachedSelection == empty) {
                 cachedSelection = new InitialValues(3);
                 composer.b0(cachedSelection);
             }
-            vn0 savedSelection = (vn0) ab0.T(selectionInputs, null, (n50) cachedSelection, composer, 0, 6);
+            MutableStateValue savedSelection = (MutableStateValue) ab0.T(selectionInputs, null, (n50) cachedSelection, composer, 0, 6);
             Object[] folderSortInputs = new Object[0];
             Object cachedFolderSort = composer.I();
             if (cachedFolderSort == empty) {
                 cachedFolderSort = new InitialValues(8);
                 composer.b0(cachedFolderSort);
             }
-            vn0 savedFolderSort = (vn0) ab0.T(folderSortInputs, null, (n50) cachedFolderSort, composer, 0, 6);
+            MutableStateValue savedFolderSort = (MutableStateValue) ab0.T(folderSortInputs, null, (n50) cachedFolderSort, composer, 0, 6);
             Object[] folderAscendingInputs = new Object[0];
             Object cachedFolderAscending = composer.I();
             if (cachedFolderAscending == empty) {
                 cachedFolderAscending = new InitialValues(9);
                 composer.b0(cachedFolderAscending);
             }
-            vn0 savedFolderAscending = (vn0) ab0.T(folderAscendingInputs, null, (n50) cachedFolderAscending, composer, 0, 6);
+            MutableStateValue savedFolderAscending = (MutableStateValue) ab0.T(folderAscendingInputs, null, (n50) cachedFolderAscending, composer, 0, 6);
             Object[] fileSortInputs = new Object[0];
             Object cachedFileSort = composer.I();
             if (cachedFileSort == empty) {
                 cachedFileSort = new InitialValues(10);
                 composer.b0(cachedFileSort);
             }
-            vn0 savedFileSort = (vn0) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
+            MutableStateValue savedFileSort = (MutableStateValue) ab0.T(fileSortInputs, null, (n50) cachedFileSort, composer, 0, 6);
             Object[] fileAscendingInputs = new Object[0];
             Object cachedFileAscending = composer.I();
             if (cachedFileAscending == empty) {
                 cachedFileAscending = new InitialValues(11);
                 composer.b0(cachedFileAscending);
             }
-            vn0 savedFileAscending = (vn0) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
+            MutableStateValue savedFileAscending = (MutableStateValue) ab0.T(fileAscendingInputs, null, (n50) cachedFileAscending, composer, 0, 6);
             Object cachedMenu = composer.I();
             if (cachedMenu == empty) {
                 cachedMenu = km1.u(Boolean.FALSE, policy);
                 composer.b0(cachedMenu);
             }
-            vn0 menuExpanded = (vn0) cachedMenu;
+            MutableStateValue menuExpanded = (MutableStateValue) cachedMenu;
             Object cachedOverflow = composer.I();
             if (cachedOverflow == empty) {
                 cachedOverflow = km1.u(Boolean.FALSE, policy);
                 composer.b0(cachedOverflow);
             }
-            vn0 overflowExpanded = (vn0) cachedOverflow;
+            MutableStateValue overflowExpanded = (MutableStateValue) cachedOverflow;
             ab0.b(null,
                     l5.J(1361859332, new k00(title, onDismiss, menuExpanded, overflowExpanded, savedFileSort, savedFileAscending, savedFolderAscending, savedPath, savedSelection, savedFolderSort), composer),
                     null, null, null, 0, 0L, 0L, null,
@@ -1787,7 +1787,7 @@ public abstract class FilePickerUtils {
                     805306416);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new FilePickerScreenRestart(mode, onConfirm, onDismiss, changed, 1);
         }
@@ -1837,13 +1837,13 @@ public abstract class FilePickerUtils {
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             float padding = verticalPadding;
             hm0 rowPadding = androidx.compose.foundation.layout.b.h(fillWidth, checkboxFirst ? 8.0F : 16.0F, padding, !checkboxFirst ? 8.0F : 16.0F, padding);
-            qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(FilePickerUtils.startArrangement, centerVertically, composer, 48);
+            VerticalAlignmentValue centerVertically = d3.o;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(FilePickerUtils.startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -1871,14 +1871,14 @@ public abstract class FilePickerUtils {
             boolean directory = file.isDirectory();
             String name = file.getName();
             name.getClass();
-            j80 icon = getFileIcon(name, directory);
-            em0 base = em0.a;
+            ImageVectorValue icon = getFileIcon(name, directory);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             hm0 iconSize = androidx.compose.foundation.layout.c.g(base, 20.0F);
-            tc1 colorScheme = vi.a;
-            e80.a(icon, null, iconSize, ((ui) composer.k(colorScheme)).a, composer, 432, 0);
+            LocalReader colorScheme = ColorSchemeLocal.a;
+            IconViews.icon(icon.vector, null, iconSize, ((SchemeColors) composer.k(colorScheme)).a, composer, 432, 0);
             r90.b(composer, androidx.compose.foundation.layout.c.k(base, 8.0F));
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            jj columnPolicy = hj.a(topArrangement, d3.q, composer, 0);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(topArrangement, d3.q, composer, 0);
             int columnKeyHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnModifier = ua0.L(composer, weight);
@@ -1896,19 +1896,19 @@ public abstract class FilePickerUtils {
             ga0.K(composer, setModifier, columnModifier);
             String displayName = file.getName();
             displayName.getClass();
-            tc1 typography = xk1.a_2;
-            th1.b(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((wk1) composer.k(typography)).k, composer, 0, 3120,
+            LocalReader typography = TypographyLocal.a_2;
+            th1.b(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypographyStyles) composer.k(typography)).k, composer, 0, 3120,
                     55294);
             String absolutePath = file.getAbsolutePath();
             // The loader is rebuilt only when file changes, while absolutePath keys the loaded
             // value.
             boolean fileChanged = composer.h(file);
             Object cachedSizeLoader = composer.I();
-            if (fileChanged || cachedSizeLoader == vl.a) {
+            if (fileChanged || cachedSizeLoader == SlotMarkers.EMPTY) {
                 cachedSizeLoader = new rd(file, null, 13);
                 composer.b0(cachedSizeLoader);
             }
-            cc1 folderSize = km1.w(null, absolutePath, (r50) cachedSizeLoader, composer);
+            StateValue folderSize = km1.w(null, absolutePath, (r50) cachedSizeLoader, composer);
             String details;
             if (file.isDirectory()) {
                 Number size = (Long) folderSize.getValue();
@@ -1916,8 +1916,8 @@ public abstract class FilePickerUtils {
             } else {
                 details = formatFileDetails(file);
             }
-            oi1 detailStyle = ((wk1) composer.k(typography)).l;
-            th1.b(details, null, ((ui) composer.k(colorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530);
+            TextStyleValue detailStyle = ((TypographyStyles) composer.k(typography)).l;
+            th1.b(details, null, ((SchemeColors) composer.k(colorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530);
             composer.q(true);
             if (!checkboxFirst) {
                 composer.S(-97525974);
@@ -1929,7 +1929,7 @@ public abstract class FilePickerUtils {
             composer.q(true);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new FileRowRestart(file, verticalPadding, checkboxFirst, onToggle, changed);
         }
@@ -1941,15 +1941,15 @@ public abstract class FilePickerUtils {
         if ((dirty & 0x93) == 146 && composer.z()) {
             composer.N();
         } else {
-            em0 base = em0.a;
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
             hm0 rowPadding = androidx.compose.foundation.layout.b.f(base, 12.0F, 2.0F);
-            qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(startArrangement, centerVertically, composer, 48);
+            VerticalAlignmentValue centerVertically = d3.o;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(startArrangement, centerVertically, composer, 48);
             int rowKeyHash = composer.P;
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);
-            sl.b.getClass();
-            jm constructor = rl.b;
+            ComposeUiNodes.b.getClass();
+            NodeFactory constructor = rl.b;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
@@ -1969,7 +1969,7 @@ public abstract class FilePickerUtils {
             // slot (32) holds its higher value.
             int toggleChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object cachedToggle = composer.I();
-            if (toggleChanged != 0 || cachedToggle == vl.a) {
+            if (toggleChanged != 0 || cachedToggle == SlotMarkers.EMPTY) {
                 cachedToggle = new PickerButtonActions(onCheckedChange, checked);
                 composer.b0(cachedToggle);
             }
@@ -1977,7 +1977,7 @@ public abstract class FilePickerUtils {
             composer.q(true);
         }
 
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new ToggleRowRestart(label, checked, onCheckedChange, changed, 1);
         }
@@ -2031,7 +2031,7 @@ public abstract class FilePickerUtils {
         name.getClass();
         String iconName = file.getName();
         iconName.getClass();
-        j80 icon = getFileIcon(iconName, directory);
+        ImageVectorValue icon = getFileIcon(iconName, directory);
         String details = directory ? null : formatFileDetails(file);
         long size = directory ? 0L : file.length();
         long lastModified = file.lastModified();
@@ -2178,18 +2178,18 @@ public abstract class FilePickerUtils {
     }
 
     /**
-     * Built on the first call and kept in the static field, so later calls return the same j80.
+     * Built on the first call and kept in the static field, so later calls return the same ImageVectorValue.
      * There is no locking: concurrent first calls may each build one, and the field keeps the
      * last.
      */
-    public static final j80 arrowDropDownIcon() {
-        j80 icon = arrowDropDownIcon;
+    public static final ImageVectorValue arrowDropDownIcon() {
+        ImageVectorValue icon = arrowDropDownIcon;
         if (icon != null) {
             return icon;
         }
         h80 builder = new h80("Filled.ArrowDropDown", false);
         int fillType = wm1.a;
-        jb1 fill = new jb1(oi.b);
+        SolidColorValue fill = new SolidColorValue(oi.b);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new bu0(7.0F, 10.0F));
         nodes.add(new fu0(5.0F, 5.0F));

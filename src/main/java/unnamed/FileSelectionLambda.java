@@ -38,7 +38,7 @@ public final class FileSelectionLambda implements s50 {
 
    @Override
    public final Object c(Object first, Object second, Object third) {
-      ys0 innerPadding = (ys0)first;
+      PaddingValuesHolder innerPadding = (PaddingValuesHolder)first;
       am composer = (am)second;
       int changed = (Integer)third;
       ta alignment = ta.f;
@@ -62,11 +62,11 @@ public final class FileSelectionLambda implements s50 {
       } else {
          hm0 columnModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b,
                innerPadding), 16.0F, 20.0F);
-         jj columnPolicy = hj.a(new ra(12.0F, true, alignment), d3.q, composer, 6);
+         MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(new SpacedBy(12.0F, true, alignment), d3.q, composer, 6);
          int compositeKey = composer.P;
          ou0 localMap = composer.m();
          hm0 materializedModifier = ua0.L(composer, columnModifier);
-         jm nodeFactory = rl.b;
+         NodeFactory nodeFactory = rl.b;
          // The W, then l or e0, then updater sequence is repeated for the row further down with
          // the same nodeFactory and updaters. keyUpdater runs only when O holds or the stored
          // value differs from the key.
@@ -100,7 +100,7 @@ public final class FileSelectionLambda implements s50 {
          if (selected != null && this.isFolderMode) {
             composer.S(-383548911);
             FillElement fullWidth = androidx.compose.foundation.layout.c.a;
-            eg buttonColors = l5.m(((ui)composer.k(vi.a)).c, composer);
+            CardColorValues buttonColors = l5.m(((SchemeColors)composer.k(ColorSchemeLocal.a)).c, composer);
             bl buttonContent = l5.J(-463098634, new zl0(selected, 1), composer);
             sr.b(this.onSelectFile, fullWidth, false, null, buttonColors, null, buttonContent, composer, 100663344, 236);
          } else {
@@ -116,7 +116,7 @@ public final class FileSelectionLambda implements s50 {
          // inside the row below when enabled.
          if (!isEnabled) {
             composer.S(-382331727);
-            sr.b(onSelectFolder, androidx.compose.foundation.layout.c.a, false, null, l5.m(((ui)composer.k(vi.a)).y, composer), null,
+            sr.b(onSelectFolder, androidx.compose.foundation.layout.c.a, false, null, l5.m(((SchemeColors)composer.k(ColorSchemeLocal.a)).y, composer), null,
                   sr.t, composer, 100663344, 236);
          } else {
             composer.S(-391933636);
@@ -125,24 +125,24 @@ public final class FileSelectionLambda implements s50 {
          composer.q(false);
          // Locale.ROOT keeps the uppercasing independent of the device locale.
          String title = r90.M(R.string.msg_select_mode, composer).toUpperCase(Locale.ROOT);
-         oi1 titleStyle = ((wk1)composer.k(xk1.a_2)).n;
+         TextStyleValue titleStyle = ((TypographyStyles)composer.k(TypographyLocal.a_2)).n;
          long fontSize = ab0.H(18);
-         tc1 colorsLocal = vi.a;
-         long titleColor = ((ui)composer.k(colorsLocal)).A;
+         LocalReader colorsLocal = ColorSchemeLocal.a;
+         long titleColor = ((SchemeColors)composer.k(colorsLocal)).A;
          long lineHeight = ab0.G(1.2);
          FillElement fullWidth = androidx.compose.foundation.layout.c.a;
          th1.b(title, androidx.compose.foundation.layout.b.i(fullWidth, 0.0F, 4.0F, 0.0F, 4.0F, 5), titleColor, fontSize, null, null, lineHeight,
-               new of1(3), 0L, 0, false, 0, 0, titleStyle, composer, 12586032, 0, 64880);
+               new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, 12586032, 0, 64880);
          String filesFoldersLabel = r90.M(R.string.action_select_files_folders, composer);
          String filesFoldersDescription = r90.M(R.string.msg_select_files_folders_desc, composer);
-         j80 filesFoldersIcon = l5.y();
+         ImageVectorValue filesFoldersIcon = l5.y();
          p50 selectionCallback = this.selectionCallback;
          // Each of the three actions is rebuilt only when composer.f reports the callback changed
-         // or the stored slot equals vl.a. The index given to SelectModeOption (0, 1, 2) tells the options
+         // or the stored slot equals SlotMarkers.EMPTY. The index given to SelectModeOption (0, 1, 2) tells the options
          // apart.
          boolean callbackChanged = composer.f(selectionCallback);
          Object filesFoldersAction = composer.I();
-         kh1 emptySlot = vl.a;
+         kh1 emptySlot = SlotMarkers.EMPTY;
          if (callbackChanged || filesFoldersAction == emptySlot) {
             filesFoldersAction = new SelectModeOption(selectionCallback, 0);
             composer.b0(filesFoldersAction);
@@ -151,7 +151,7 @@ public final class FileSelectionLambda implements s50 {
          p90.c(filesFoldersLabel, filesFoldersDescription, filesFoldersIcon, isEnabled, (n50)filesFoldersAction, composer, 0);
          String filesLabel = r90.M(R.string.action_select_files, composer);
          String filesDescription = r90.M(R.string.msg_select_files_desc, composer);
-         j80 filesIcon = r90.t();
+         ImageVectorValue filesIcon = r90.t();
          boolean filesCallbackChanged = composer.f(selectionCallback);
          Object filesAction = composer.I();
          if (filesCallbackChanged || filesAction == emptySlot) {
@@ -162,7 +162,7 @@ public final class FileSelectionLambda implements s50 {
          p90.c(filesLabel, filesDescription, filesIcon, isEnabled, (n50)filesAction, composer, 0);
          String folderLabel = r90.M(R.string.action_select_folder, composer);
          String folderDescription = r90.M(R.string.msg_select_folder_desc, composer);
-         j80 folderIcon = sr.y();
+         ImageVectorValue folderIcon = sr.y();
          boolean folderCallbackChanged = composer.f(selectionCallback);
          Object folderAction = composer.I();
          if (folderCallbackChanged || folderAction == emptySlot) {
@@ -173,8 +173,8 @@ public final class FileSelectionLambda implements s50 {
          p90.c(folderLabel, folderDescription, folderIcon, isEnabled, (n50)folderAction, composer, 0);
          if (isEnabled) {
             composer.S(-379168518);
-            r90.b(composer, androidx.compose.foundation.layout.c.b(em0.a, 4.0F));
-            k21 rowPolicy = j21.a(new ra(8.0F, true, alignment), d3.n, composer, 6);
+            r90.b(composer, androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, 4.0F));
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(new SpacedBy(8.0F, true, alignment), d3.n, composer, 6);
             int rowKey = composer.P;
             ou0 rowLocalMap = composer.m();
             hm0 rowModifier = ua0.L(composer, fullWidth);
@@ -194,19 +194,19 @@ public final class FileSelectionLambda implements s50 {
             ga0.K(composer, modifierUpdater, rowModifier);
             ua0.l(onSelectFolder, new LayoutWeightElement(1.0F, true), false, null, null, null, null, sr.u, composer, 805306368, 508);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ys0 defaultPadding = re.a;
-            long outlineColor = ((ui)composer.k(colorsLocal)).w;
+            PaddingValuesHolder defaultPadding = ButtonDefaultValues.a;
+            long outlineColor = ((SchemeColors)composer.k(colorsLocal)).w;
             long unspecifiedColor = oi.g;
-            qe defaultColors = re.a((ui)composer.k(colorsLocal));
+            ButtonColorValues defaultColors = ButtonDefaultValues.a((SchemeColors)composer.k(colorsLocal));
             // A color equal to 16L falls back to the matching field of defaultColors. Only
             // contentColor takes the outline color; the others derive from oi.g.
             long containerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.a;
             long contentColor = outlineColor == 16L ? defaultColors.b : outlineColor;
             long disabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.c;
             long disabledContentColor = unspecifiedColor == 16L ? defaultColors.d : unspecifiedColor;
-            qe buttonColors = new qe(containerColor, contentColor, disabledContainerColor, disabledContentColor);
-            long borderColor = ((ui)composer.k(colorsLocal)).w;
-            cd border = new cd(1.0F, new jb1(borderColor));
+            ButtonColorValues buttonColors = new ButtonColorValues(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            long borderColor = ((SchemeColors)composer.k(colorsLocal)).w;
+            BorderStrokeValue border = new BorderStrokeValue(1.0F, new SolidColorValue(borderColor));
             Context context = this.context;
             boolean contextChanged = composer.h(context);
             n50 onPermissionResult = this.onPermissionResult;
@@ -221,7 +221,7 @@ public final class FileSelectionLambda implements s50 {
 
             ua0.l((n50)permissionAction, weight, false, null, buttonColors, border, null, sr.v, composer, 805306368, 428);
             composer.q(true);
-            ys0 buttonPadding = new ys0(16.0F, 10.0F, 16.0F, 10.0F);
+            PaddingValuesHolder buttonPadding = new PaddingValuesHolder(16.0F, 10.0F, 16.0F, 10.0F);
             bl uriContent = l5.J(2054392993, new bm0(this.uri, 1), composer);
             ua0.l(this.onSelectFolderMain, fullWidth, false, null, null, null, buttonPadding, uriContent, composer, 817889328, 380);
          } else {

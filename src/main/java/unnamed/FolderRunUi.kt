@@ -86,8 +86,8 @@ fun FolderRunResults(viewModel: ConverterViewModel) {
     }
     for (result in viewModel.folderResults) {
         key(result) {
-            val unpackExpanded = remember { vn0(mutableStateOf(false)) }
-            val structureExpanded = remember { vn0(mutableStateOf(false)) }
+            val unpackExpanded = remember { MutableStateValue(mutableStateOf(false)) }
+            val structureExpanded = remember { MutableStateValue(mutableStateOf(false)) }
             val dismiss = remember { n50 { viewModel.folderResults.remove(result) } }
             HorizontalDivider(Modifier.padding(horizontal = 16.dp))
             Column(Modifier.testTag("folder_result")) {
@@ -151,7 +151,7 @@ fun StructureTree(batch: ConversionBatch) {
     }
 }
 
-/** The folder run's composables for the Java screens, and Compose calls of [UnpackedFilesSection]'s adapters (ResultListToggle, jc0, ce1, the layout a). */
+/** The folder run's composables for the Java screens, and Compose calls of [UnpackedFilesSection]'s adapters (ResultListToggle, jc0, Surfaces, the layout a). */
 object FolderRunCompose {
     /** [FolderActions], for the home screen (FileComposables.FileListScreen). */
     @JvmStatic

@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class FontWeightSpec {
     /** The weight of headings: bold. */
     public static final FontWeightSpec emphasized = new FontWeightSpec(FontWeight.Companion.getBold());
+    /** The weight of a folder's name: semi-bold. */
+    public static final FontWeightSpec semiBold = new FontWeightSpec(FontWeight.Companion.getSemiBold());
 
     public final FontWeight weight;
 

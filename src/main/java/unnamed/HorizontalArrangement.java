@@ -12,7 +12,7 @@ public interface HorizontalArrangement {
 
     /** A Row's measure policy (RowMeasurePolicy) for a Java arrangement holder and an alignment. */
     static MeasurePolicy rowPolicy(Object arrangement, Alignment.Vertical alignment) {
-        Object real = arrangement instanceof HorizontalArrangement ? ((HorizontalArrangement) arrangement).horizontal() : oa.real(arrangement);
+        Object real = arrangement instanceof HorizontalArrangement ? ((HorizontalArrangement) arrangement).horizontal() : ArrangementValue.real(arrangement);
         return new RowMeasurePolicy((Arrangement.Horizontal) real, alignment);
     }
 }

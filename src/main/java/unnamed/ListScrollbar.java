@@ -7,7 +7,7 @@ public final class ListScrollbar {
     private ListScrollbar() {
     }
 
-    public static hm0 E(Modifier modifier, zf0 state) {
+    public static hm0 E(Modifier modifier, LazyListStateValue state) {
         return UiModifier.of(PickerCompose.scrollbar(modifier, state.state));
     }
 

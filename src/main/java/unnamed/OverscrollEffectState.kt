@@ -12,7 +12,7 @@ class OverscrollEffectState(context: Context, scrollConfig: ps0) : rs0 {
     var initialized: Boolean = false
     var scope: sp0? = null
     var node: gw0? = null
-    val releaseSignal: pt0
+    val releaseSignal: ViewModelState
     val enabled: Boolean
     var packedSize: Long
 
@@ -23,7 +23,7 @@ class OverscrollEffectState(context: Context, scrollConfig: ps0) : rs0 {
         this.enabled = true
         this.packedSize = 0L
         val coroutineContext = m(this, null, 3)
-        this.coroutineScope = ie1.a(em0.a, Unit, coroutineContext).e(hw(this, this.edgeEffects))
+        this.coroutineScope = PointerInputs.a(ModifierCompanion.INSTANCE, Unit, coroutineContext).e(hw(this, this.edgeEffects))
     }
 
     fun releaseEdgeEffects() {

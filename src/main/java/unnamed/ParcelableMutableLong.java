@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableLong extends lc1 implements Parcelable, xa1, cc1, vn0 {
+public final class ParcelableMutableLong extends lc1 implements Parcelable, xa1, StateValue, MutableStateValue {
     public wa1 firstRecord;
     public static final Parcelable.Creator<ParcelableMutableLong> CREATOR = new f2(6);
 

@@ -8,9 +8,9 @@ import kotlin.Unit;
 public final class PickerBackAction implements n50 {
     private final boolean atRoot;
     private final n50 onDismiss;
-    private final vn0 currentPath;
+    private final MutableStateValue currentPath;
 
-    public PickerBackAction(boolean atRoot, n50 onDismiss, vn0 currentPath) {
+    public PickerBackAction(boolean atRoot, n50 onDismiss, MutableStateValue currentPath) {
         this.atRoot = atRoot;
         this.onDismiss = onDismiss;
         this.currentPath = currentPath;

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 /** Kind 0: the "up" button (to the parent folder unless at the root). Toggle: onCheckedChange(!checked). */
 public final class PickerButtonActions implements n50 {
-    private final vn0 currentPath;
+    private final MutableStateValue currentPath;
     private final boolean atRoot;
     private final p50 onCheckedChange;
     private final boolean checked;
 
-    public PickerButtonActions(int kind, vn0 currentPath, boolean atRoot) {
+    public PickerButtonActions(int kind, MutableStateValue currentPath, boolean atRoot) {
         this.currentPath = currentPath;
         this.atRoot = atRoot;
         this.onCheckedChange = null;

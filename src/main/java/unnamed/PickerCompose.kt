@@ -106,7 +106,7 @@ object PickerCompose {
         Scaffold(
             modifier = modifier ?: Modifier,
             topBar = { bl.call(bar, currentComposer, 0) },
-        ) { padding -> bl.call(body, ys0(padding), currentComposer, 0) }
+        ) { padding -> bl.call(body, PaddingValuesHolder(padding), currentComposer, 0) }
     }
 
     /** material3 DropdownMenu(expanded, onDismissRequest) with a Java column body. */

@@ -7,7 +7,7 @@ public final class PickerEntry {
     /** The name. */
     public final String b;
     public final boolean c;
-    public final j80 d;
+    public final ImageVectorValue d;
     /** "<ext> · <size>" for files, null for folders. */
     public final String e;
     /** Size in bytes (0 for folders). */
@@ -15,7 +15,7 @@ public final class PickerEntry {
     /** Last-modified time in ms. */
     public final long g;
 
-    public PickerEntry(String path, String name, boolean isDirectory, j80 icon, String details, long size, long lastModified) {
+    public PickerEntry(String path, String name, boolean isDirectory, ImageVectorValue icon, String details, long size, long lastModified) {
         a = path;
         b = name;
         c = isDirectory;

@@ -119,14 +119,14 @@ class yj(private val current: SortOption, private val onSelect: p50, private val
 class k00(
     private val title: String,
     private val onDismiss: n50,
-    private val spacingMenu: vn0,
-    private val displayMenu: vn0,
-    private val selectedCheckboxFirst: vn0,
-    private val browserCheckboxFirst: vn0,
-    private val showSpacing: vn0,
-    private val selectedSpacing: vn0,
-    private val folderSpacing: vn0,
-    private val fileSpacing: vn0,
+    private val spacingMenu: MutableStateValue,
+    private val displayMenu: MutableStateValue,
+    private val selectedCheckboxFirst: MutableStateValue,
+    private val browserCheckboxFirst: MutableStateValue,
+    private val showSpacing: MutableStateValue,
+    private val selectedSpacing: MutableStateValue,
+    private val folderSpacing: MutableStateValue,
+    private val fileSpacing: MutableStateValue,
 ) : r50 {
     private val titleBody: @Composable () -> Unit = { Text(title, maxLines = 1) }
 
@@ -162,12 +162,12 @@ class k00(
     }
 
     @Composable
-    private fun count(label: Int, state: vn0) {
+    private fun count(label: Int, state: MutableStateValue) {
         FilePickerUtils.CountLabel(stringResource(label), state.value as Int, p50 { state.setValue(it); Unit }, adapter(), 0)
     }
 
     @Composable
-    private fun toggle(label: Int, state: vn0) {
+    private fun toggle(label: Int, state: MutableStateValue) {
         FilePickerUtils.ToggleRow(stringResource(label), state.value == true, p50 { state.setValue(it); Unit }, adapter(), 0)
     }
 
@@ -187,20 +187,20 @@ class k00(
  * button opens the system's access screen (its result reads the permission again).
  */
 class l00(
-    private val launcher: gk0,
+    private val launcher: ActivityLauncher,
     private val context: Context,
     private val mode: SelectMode,
     private val root: String,
     private val onConfirm: p50,
     private val onDismiss: n50,
-    private val hasPermission: vn0,
-    private val selectedSpacing: vn0,
-    private val folderSpacing: vn0,
-    private val fileSpacing: vn0,
-    private val selectedCheckboxFirst: vn0,
-    private val browserCheckboxFirst: vn0,
+    private val hasPermission: MutableStateValue,
+    private val selectedSpacing: MutableStateValue,
+    private val folderSpacing: MutableStateValue,
+    private val fileSpacing: MutableStateValue,
+    private val selectedCheckboxFirst: MutableStateValue,
+    private val browserCheckboxFirst: MutableStateValue,
 ) : s50 {
-    private val body: @Composable (ys0) -> Unit = { padding ->
+    private val body: @Composable (PaddingValuesHolder) -> Unit = { padding ->
         val modifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b, padding)
         if (hasPermission.value == true) {
             FilePickerUtils.PickerContent(
@@ -253,9 +253,9 @@ class yz(
     private val folderSpacing: Int,
     private val checkboxFirst: Boolean,
     private val selection: SelectedPaths,
-    private val currentPath: vn0,
+    private val currentPath: MutableStateValue,
     private val showFiles: Boolean,
-    private val scrollTarget: vn0,
+    private val scrollTarget: MutableStateValue,
 ) : p50 {
     override fun i(argument: Any?): Any? {
         val shown = entries.map { it as PickerEntry }.filter { showFiles || it.c }
@@ -327,17 +327,17 @@ class m00(private val onDrag: p50, completion: Any?, private val kind: Int) : r5
  * selected entries, 13 sums a folder's size (produceState), 10 scrolls the selection list to the
  * entry just added (LaunchedEffect).
  */
-class rd private constructor(private val kind: Int, private val source: Any?, private val listState: zf0?, private val target: vn0?) : r50 {
-    constructor(currentPath: vn0, completion: Any?, kind: Int) : this(kind, currentPath, null, null)
+class rd private constructor(private val kind: Int, private val source: Any?, private val listState: LazyListStateValue?, private val target: MutableStateValue?) : r50 {
+    constructor(currentPath: MutableStateValue, completion: Any?, kind: Int) : this(kind, currentPath, null, null)
     constructor(selection: SelectedPaths, completion: Any?, kind: Int) : this(kind, selection, null, null)
     constructor(file: File, completion: Any?, kind: Int) : this(kind, file, null, null)
-    constructor(entries: List<*>, listState: zf0, target: vn0, completion: Any?, kind: Int) : this(kind, entries, listState, target)
+    constructor(entries: List<*>, listState: LazyListStateValue, target: MutableStateValue, completion: Any?, kind: Int) : this(kind, entries, listState, target)
 
     @Suppress("UNCHECKED_CAST")
     private val produce: suspend ProduceStateScope<Any?>.() -> Unit = {
         value = withContext(Dispatchers.IO) {
             when (kind) {
-                11 -> File((source as vn0).value as String).listFiles()?.map { FilePickerUtils.toFileEntry(it) } ?: emptyList<PickerEntry>()
+                11 -> File((source as MutableStateValue).value as String).listFiles()?.map { FilePickerUtils.toFileEntry(it) } ?: emptyList<PickerEntry>()
                 12 -> (source as SelectedPaths).values().map { FilePickerUtils.toFileEntry(File(it)) }
                 else -> (source as File).walkTopDown().filter { it.isFile }.sumOf { it.length() }
             }

@@ -90,11 +90,11 @@ final class h80 {
     h80(String name, boolean autoMirror) {
     }
 
-    static void a(h80 builder, List<?> nodes, jb1 fill) {
+    static void a(h80 builder, List<?> nodes, SolidColorValue fill) {
         throw LibraryCopy.unsupported();
     }
 
-    j80 b() {
+    ImageVectorValue b() {
         throw LibraryCopy.unsupported();
     }
 }

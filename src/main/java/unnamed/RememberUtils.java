@@ -17,22 +17,22 @@ public abstract class RememberUtils {
      * created from null. animatable and channel are each created once, using the first property1
      * and initialVelocity.
      */
-    public static final cc1 WaterDropSpringSpec(Object property1, mk1 initialVelocity, j9 dampingRatio, String label, am resolution, int changedFlags) {
+    public static final StateValue WaterDropSpringSpec(Object property1, mk1 initialVelocity, j9 dampingRatio, String label, am resolution, int changedFlags) {
         Object rememberedValue = resolution.I();
-        kh1 empty = vl.a;
+        kh1 empty = SlotMarkers.EMPTY;
         if (rememberedValue == empty) {
             rememberedValue = km1.u(null, d3.Z);
             resolution.b0(rememberedValue);
         }
-        cc1 mutableState = (vn0) rememberedValue;
+        StateValue mutableState = (MutableStateValue) rememberedValue;
         Object animatableValue = resolution.I();
         if (animatableValue == empty) {
             animatableValue = new c9(property1, initialVelocity, null);
             resolution.b0(animatableValue);
         }
         c9 animatable = (c9) animatableValue;
-        vn0 listenerState = km1.y(null, resolution);
-        vn0 specState = km1.y(dampingRatio, resolution);
+        MutableStateValue listenerState = km1.y(null, resolution);
+        MutableStateValue specState = km1.y(dampingRatio, resolution);
         Object channelValue = resolution.I();
         if (channelValue == empty) {
             channelValue = va0.b(-1, 6, null);
@@ -58,7 +58,7 @@ public abstract class RememberUtils {
             launchBlock = block;
         }
         yq1.n(resolution, (r50) launchBlock, channel);
-        cc1 value = (cc1) mutableState.getValue();
+        StateValue value = (StateValue) mutableState.getValue();
         return value == null ? animatable.c : value;
     }
 }

@@ -20,7 +20,7 @@ public final class RowComposables {
         } else {
             RowBridges.textRow(label, value, composer.composer, 0);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new ScreenContentLambda(label, 0, value);
         }
@@ -41,7 +41,7 @@ public final class RowComposables {
         } else {
             RowBridges.actionRow(label, action, composer.composer, 0);
         }
-        mz0 scope = composer.s();
+        RestartScope scope = composer.s();
         if (scope != null) {
             scope.d = new ScreenContentLambda(label, 1, action);
         }

@@ -9,9 +9,9 @@ public final class RowLayouts {
     private RowLayouts() {
     }
 
-    /** The arrangement may be a Java holder ({@link SharedSingleton}, {@link oa}, {@link ra}) (UnpackStatusRow). */
+    /** The arrangement may be a Java holder ({@link SharedSingleton}, {@link ArrangementValue}, {@link SpacedBy}) (UnpackStatusRow). */
     public static RowLayoutPolicy rowPolicy(Object arrangement, Alignment.Vertical alignment, am composer, int changed) {
-        Object real = arrangement instanceof SharedSingleton ? ((SharedSingleton) arrangement).value : oa.real(arrangement);
+        Object real = arrangement instanceof SharedSingleton ? ((SharedSingleton) arrangement).value : ArrangementValue.real(arrangement);
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) real, alignment, composer.composer, changed));
     }
 

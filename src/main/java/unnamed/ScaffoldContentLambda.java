@@ -102,8 +102,8 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
                 ((Number) second).intValue();
                 Integer index = (Integer) fourthSlot;
                 ItemCallbacks extra = (ItemCallbacks) fifthSlot;
-                // The lowest bit of the value passed on is always set, whatever ba0.v returns.
-                int changed = ba0.v(bits) | 1;
+                // The lowest bit of the value passed on is always set, whatever TextMeasurers.v returns.
+                int changed = TextMeasurers.v(bits) | 1;
                 content.j(firstSlot, secondSlot, index, extra, thirdSlot, composer, changed);
                 return unit;
             }
@@ -145,12 +145,12 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
                     }
                     ed0 direction = scope.getLayoutDirection();
                     // Start and end swap with direction: in Ltr, start uses insets.d and end uses
-                    // insets.c, and any other direction reverses this. ys0 receives start, top,
+                    // insets.c, and any other direction reverses this. PaddingValuesHolder receives start, top,
                     // end, bottom in that order.
                     float startPadding = direction == ltr ? scope.p0(insets.d(scope, direction)) : scope.p0(insets.c(scope, direction));
                     ed0 endDirection = scope.getLayoutDirection();
                     float endPadding = endDirection == ltr ? scope.p0(insets.c(scope, endDirection)) : scope.p0(insets.d(scope, endDirection));
-                    content.c(new ys0(startPadding, topPadding, endPadding, bottomPadding), composer, 0);
+                    content.c(new PaddingValuesHolder(startPadding, topPadding, endPadding, bottomPadding), composer, 0);
                 }
                 return unit;
             }

@@ -50,7 +50,7 @@ fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues
             outputFolder,
         )
     }
-    body.c(ys0(innerPadding), am.of(currentComposer), 0)
+    body.c(PaddingValuesHolder(innerPadding), am.of(currentComposer), 0)
 }
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 /** The composer's empty-slot marker. */
 public final class SlotMarkers {
     /** Composer.Empty: what rememberedValue returns for a slot not written yet (see am.I()). */
-    public static final SharedSingleton EMPTY = vl.a;
+    public static final kh1 EMPTY = new kh1(0);
 
     private SlotMarkers() {
     }

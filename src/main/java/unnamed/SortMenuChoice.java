@@ -7,10 +7,10 @@ import kotlin.Unit;
  * current in ascending order; null (the order entry) flips the order.
  */
 public final class SortMenuChoice implements p50 {
-    private final vn0 sortOption;
-    private final vn0 ascending;
+    private final MutableStateValue sortOption;
+    private final MutableStateValue ascending;
 
-    public SortMenuChoice(vn0 sortOption, vn0 ascending, int kind) {
+    public SortMenuChoice(MutableStateValue sortOption, MutableStateValue ascending, int kind) {
         this.sortOption = sortOption;
         this.ascending = ascending;
     }

@@ -7,14 +7,14 @@ import kotlin.Unit;
  * selection pane and the browser by dy over both panes' height, kept within 0.15..0.85.
  */
 public final class SplitDragHandler implements p50 {
-    private final vn0 selectedPaneHeight;
-    private final vn0 browserPaneHeight;
-    private final vn0 splitFraction;
+    private final MutableStateValue selectedPaneHeight;
+    private final MutableStateValue browserPaneHeight;
+    private final MutableStateValue splitFraction;
 
-    public SplitDragHandler(vn0 selectedPaneHeight, vn0 browserPaneHeight, cc1 splitFraction, int kind) {
+    public SplitDragHandler(MutableStateValue selectedPaneHeight, MutableStateValue browserPaneHeight, StateValue splitFraction, int kind) {
         this.selectedPaneHeight = selectedPaneHeight;
         this.browserPaneHeight = browserPaneHeight;
-        this.splitFraction = (vn0) splitFraction;
+        this.splitFraction = (MutableStateValue) splitFraction;
     }
 
     @Override

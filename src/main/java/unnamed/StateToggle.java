@@ -7,10 +7,10 @@ import kotlin.Unit;
  * toggles); 8 and 10 set it (open the picker's file / selection sort menu), 9 and 11 clear it.
  */
 public final class StateToggle implements n50 {
-    public final vn0 state;
+    public final MutableStateValue state;
     public final int kind;
 
-    public StateToggle(vn0 state, int kind) {
+    public StateToggle(MutableStateValue state, int kind) {
         this.state = state;
         this.kind = kind;
     }

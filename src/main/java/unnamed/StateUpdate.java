@@ -9,10 +9,10 @@ import kotlin.Unit;
  * 1 and 2: a pane's size changed (packed width shl 32 | height); its height is stored.
  */
 public final class StateUpdate implements p50 {
-    private final vn0 state;
+    private final MutableStateValue state;
     private final int kind;
 
-    public StateUpdate(vn0 state, int kind) {
+    public StateUpdate(MutableStateValue state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -8,12 +8,12 @@ public final class StatusTexts {
     }
 
     /** The check state ({@link FileComposables#appendCheckState}). */
-    public static void appendDetail(s9 builder, EntryDetail detail, long color) {
+    public static void appendDetail(AnnotatedStringBuilder builder, EntryDetail detail, long color) {
         FileComposables.appendCheckState(builder, detail, color);
     }
 
     /** The status and the size ({@link FileComposables#FileDetailLine}). */
-    public static void statusLine(u9 text, String sizeText, long color, String separator, am composer, int changed) {
+    public static void statusLine(AnnotatedStringValue text, String sizeText, long color, String separator, am composer, int changed) {
         FileComposables.FileDetailLine(text, sizeText, color, separator, composer, changed);
     }
 }

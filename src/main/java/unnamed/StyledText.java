@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-/** Styled text ({@link u9}) under UnpackStatusRow's name. */
-public final class StyledText extends u9 {
+/** Styled text ({@link AnnotatedStringValue}) under UnpackStatusRow's name. */
+public final class StyledText extends AnnotatedStringValue {
     public StyledText(AnnotatedString text) {
         super(text);
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** The styled-text builder ({@link s9}) under UnpackStatusRow's names. */
-public final class StyledTextBuilder extends s9 {
+/** The styled-text builder ({@link AnnotatedStringBuilder}) under UnpackStatusRow's names. */
+public final class StyledTextBuilder extends AnnotatedStringBuilder {
     public void append(String text) {
         c(text);
     }
 
-    public void appendStyled(u9 text) {
+    public void appendStyled(AnnotatedStringValue text) {
         b(text);
     }
 
-    public int pushStyle(nb1 style) {
+    public int pushStyle(SpanStyleValue style) {
         return e(style);
     }
 

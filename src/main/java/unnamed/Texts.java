@@ -8,7 +8,7 @@ public final class Texts extends TextViews {
     }
 
     /** Text(AnnotatedString); arguments as {@link th1#c}. */
-    public static void annotatedText(u9 text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
+    public static void annotatedText(AnnotatedStringValue text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyleSpec style, am composer,
             int changed, int changed1, int defaults) {
         HomeCompose.annotatedText(text.text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,

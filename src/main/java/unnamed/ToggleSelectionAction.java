@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ToggleSelectionAction implements n50 {
-    public final vn0 selectedState;
+    public final MutableStateValue selectedState;
     public final PickerEntry holder;
     public final boolean multiSelect;
     public final SelectedPaths selectedSet;
 
-    public ToggleSelectionAction(PickerEntry holder, SelectedPaths selectedSet, boolean multiSelect, vn0 selectedState) {
+    public ToggleSelectionAction(PickerEntry holder, SelectedPaths selectedSet, boolean multiSelect, MutableStateValue selectedState) {
         this.holder = holder;
         this.selectedSet = selectedSet;
         this.multiSelect = multiSelect;

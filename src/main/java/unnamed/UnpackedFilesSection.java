@@ -22,11 +22,11 @@ public final class UnpackedFilesSection implements s50 {
     public final ConversionBatch structure;
     public final boolean showAction;
     public final n50 action;
-    public final vn0 unpackFilesExpanded;
+    public final MutableStateValue unpackFilesExpanded;
     public final ConverterViewModel viewModel;
-    public final vn0 structureExpanded;
+    public final MutableStateValue structureExpanded;
 
-    public UnpackedFilesSection(int fileCount, SourceEntry entry, ArrayList details, ArrayList unpackFiles, ConversionBatch structure, boolean showAction, n50 action, vn0 unpackFilesExpanded, ConverterViewModel viewModel, vn0 structureExpanded) {
+    public UnpackedFilesSection(int fileCount, SourceEntry entry, ArrayList details, ArrayList unpackFiles, ConversionBatch structure, boolean showAction, n50 action, MutableStateValue unpackFilesExpanded, ConverterViewModel viewModel, MutableStateValue structureExpanded) {
         this.fileCount = fileCount;
         this.entry = entry;
         this.details = details;
@@ -51,11 +51,11 @@ public final class UnpackedFilesSection implements s50 {
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             hm0 columnModifier = androidx.compose.foundation.layout.b.f(fillMaxWidth, 12.0F, 8.0F);
-            jj columnPolicy = hj.a(new ra(4.0F, true, ta.f), d3.q, composer, 6);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(new SpacedBy(4.0F, true, ta.f), d3.q, composer, 6);
             int columnHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnMaterialized = ua0.L(composer, columnModifier);
-            jm nodeFactory = rl.b;
+            NodeFactory nodeFactory = rl.b;
             // Node emission must follow this order: start, create or reuse, set policy, locals,
             // hash, then modifier. The matching q(true) that closes this column is the last call
             // in the body.
@@ -80,11 +80,11 @@ public final class UnpackedFilesSection implements s50 {
 
             ta setModifier = rl.c;
             ga0.K(composer, setModifier, columnMaterialized);
-            qc centerVertically = d3.o;
-            k21 rowPolicy = j21.a(uk0.a_2, centerVertically, composer, 48);
+            VerticalAlignmentValue centerVertically = d3.o;
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(uk0.a_2, centerVertically, composer, 48);
             int rowHash = composer.P;
             ou0 rowLocals = composer.m();
-            em0 modifier = em0.a;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             hm0 rowMaterialized = ua0.L(composer, modifier);
             // The row node opened here is closed by the q(true) after the action button group.
             composer.W();
@@ -101,13 +101,13 @@ public final class UnpackedFilesSection implements s50 {
             }
 
             ga0.K(composer, setModifier, rowMaterialized);
-            e80.a(sr.y(), null, androidx.compose.foundation.layout.c.g(modifier, 22.0F), r90.r(composer).a, composer, 432, 0);
+            IconViews.icon(sr.y().vector, null, androidx.compose.foundation.layout.c.g(modifier, 22.0F), r90.r(composer).a, composer, 432, 0);
             r90.b(composer, androidx.compose.foundation.layout.c.k(modifier, 8.0F));
             SourceEntry entry = this.entry;
             // The trailing slash marks the name as a folder.
             String folderName = entry.getFile().getName() + "/";
-            oi1 titleStyle = r90.v(composer).j;
-            h50 fontWeight = h50.h;
+            TextStyleValue titleStyle = r90.v(composer).j;
+            FontWeightSpec fontWeight = FontWeightSpec.semiBold;
             th1.b(folderName, new LayoutWeightElement(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55260);
             // Each branch opens exactly one group, and the q(false) after it closes that group.
             // The keys differ so the composer can tell the branches apart across recompositions.
@@ -123,7 +123,7 @@ public final class UnpackedFilesSection implements s50 {
             composer.q(true);
             // Example: the count text, two spaces, a middle dot, two spaces, then yq1.D(entry.getSize()).
             String summary = r90.N(R.string.format_total_files_count, new Object[]{this.fileCount}, composer) + "  \u00b7  " + yq1.D(entry.getSize());
-            oi1 summaryStyle = r90.v(composer).l;
+            TextStyleValue summaryStyle = r90.v(composer).l;
             th1.b(summary, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
             ArrayList details = this.details;
             // The details line appears only when there is at least one entry. It uses the same
@@ -131,7 +131,7 @@ public final class UnpackedFilesSection implements s50 {
             if (!details.isEmpty()) {
                 composer.S(1113604380);
                 String detailsText = CollectionsKt.joinToString(details, "  \u00b7  ", "", "", -1, "...", null);
-                oi1 detailsStyle = r90.v(composer).l;
+                TextStyleValue detailsStyle = r90.v(composer).l;
                 th1.b(detailsText, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
             } else {
                 composer.S(1102690396);
@@ -140,11 +140,11 @@ public final class UnpackedFilesSection implements s50 {
             composer.q(false);
             ArrayList unpackFiles = this.unpackFiles;
             boolean empty = unpackFiles.isEmpty();
-            kh1 emptySlot = vl.a;
+            kh1 emptySlot = SlotMarkers.EMPTY;
             // With no unpack files, neither the toggle nor the list is emitted.
             if (!empty) {
                 composer.S(1113907870);
-                vn0 unpackExpanded = this.unpackFilesExpanded;
+                MutableStateValue unpackExpanded = this.unpackFilesExpanded;
                 boolean expanded = (Boolean)unpackExpanded.getValue();
                 String showLabel = r90.M(R.string.action_show_unpack_files, composer);
                 String hideLabel = r90.M(R.string.action_hide_unpack_files, composer);
@@ -161,10 +161,10 @@ public final class UnpackedFilesSection implements s50 {
                 // shown.
                 if ((Boolean)unpackExpanded.getValue()) {
                     composer.S(1114222737);
-                    int defaultFlags = e91.b_2;
+                    int defaultFlags = SurfaceDefaults.b_2;
                     hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new WidenedLayout(4.0F));
                     long color = r90.r(composer).p;
-                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ScreenContentLambda(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
+                    Surfaces.a(listModifier, ((ThemeShapes)composer.k(ShapesLocal.a_2)).c, color, 0L, 0.0F, l5.J(1335079198, new ScreenContentLambda(unpackFiles, 2, this.viewModel), composer), composer, 12582912, 120);
                 } else {
                     composer.S(1102690396);
                 }
@@ -179,7 +179,7 @@ public final class UnpackedFilesSection implements s50 {
             // The structure section needs a non-null structure with a non-empty d.
             if (structure != null && !structure.getFiles().isEmpty()) {
                 composer.S(1115417539);
-                vn0 structureExpanded = this.structureExpanded;
+                MutableStateValue structureExpanded = this.structureExpanded;
                 boolean expanded = (Boolean)structureExpanded.getValue();
                 String showLabel = r90.M(R.string.action_show_structure, composer);
                 String hideLabel = r90.M(R.string.action_hide_structure, composer);
@@ -194,10 +194,10 @@ public final class UnpackedFilesSection implements s50 {
                 ResultListToggle.a(expanded, showLabel, hideLabel, (n50)toggle, null, composer, 3072, 16);
                 if ((Boolean)structureExpanded.getValue()) {
                     composer.S(1115742016);
-                    int defaultFlags = e91.b_2;
+                    int defaultFlags = SurfaceDefaults.b_2;
                     hm0 listModifier = androidx.compose.ui.layout.a.b(fillMaxWidth, new WidenedLayout(4.0F));
                     long color = r90.r(composer).p;
-                    ce1.a(listModifier, ((l81)composer.k(m81.a_2)).c, color, 0L, 0.0F, l5.J(-2058820163, new tj(structure, 0), composer), composer, 12582912, 120);
+                    Surfaces.a(listModifier, ((ThemeShapes)composer.k(ShapesLocal.a_2)).c, color, 0L, 0.0F, l5.J(-2058820163, new tj(structure, 0), composer), composer, 12582912, 120);
                 } else {
                     composer.S(1102690396);
                 }

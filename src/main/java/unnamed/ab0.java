@@ -9,11 +9,11 @@ public final class ab0 {
 
     /**
      * rememberSaveable(inputs, init) with the automatic saver; init returns a state holder, which
-     * is saved as the real MutableState it holds and handed back as a {@link vn0}.
+     * is saved as the real MutableState it holds and handed back as a {@link MutableStateValue}.
      */
     public static Object T(Object[] inputs, Object saver, n50 init, am composer, int changed, int defaults) {
-        Object value = RememberSaveableKt.rememberSaveable(inputs, null, null, () -> vn0.real(init.a()), composer.composer, 0, 6);
-        return value instanceof androidx.compose.runtime.MutableState ? new vn0((androidx.compose.runtime.MutableState<?>) value) : value;
+        Object value = RememberSaveableKt.rememberSaveable(inputs, null, null, () -> MutableStateValue.real(init.a()), composer.composer, 0, 6);
+        return value instanceof androidx.compose.runtime.MutableState ? new MutableStateValue((androidx.compose.runtime.MutableState<?>) value) : value;
     }
 
     /** Scaffold(topBar, content); the other slots keep their defaults. */

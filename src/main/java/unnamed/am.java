@@ -97,11 +97,11 @@ public class am {
     public void U(int key) { composer.startRestartGroup(key); refresh(); }
 
     /** endRestartGroup: the restart lambda stored in the result's d is called with this adapter. */
-    public mz0 s() {
+    public RestartScope s() {
         ScopeUpdateScope scope = composer.endRestartGroup();
         refresh();
         if (scope == null) return null;
-        mz0 holder = new mz0();
+        RestartScope holder = new RestartScope();
         scope.updateScope((c, changed) -> {
             ((Function2) holder.d).invoke(of(c), changed);
             return Unit.INSTANCE;
@@ -143,10 +143,10 @@ public class am {
     public void skipGroup() { N(); }
 
     // ---- slots ----
-    /** rememberedValue; a slot not written yet reads as {@link vl#a} (the Java code's Composer.Empty). */
+    /** rememberedValue; a slot not written yet reads as {@link SlotMarkers#EMPTY} (the Java code's Composer.Empty). */
     public Object I() {
         Object value = composer.rememberedValue();
-        return refresh(value == Composer.Companion.getEmpty() ? vl.a : value);
+        return refresh(value == Composer.Companion.getEmpty() ? SlotMarkers.EMPTY : value);
     }
     public Object rememberedValue() { return I(); }
     public void b0(Object value) { composer.updateRememberedValue(value); refresh(); }

@@ -12,10 +12,10 @@ public final class d3 {
     public static final d3 Z = new d3(SnapshotStateKt.structuralEqualityPolicy());
     public static final d3 K = new d3(SnapshotStateKt.neverEqualPolicy());
     public static final d3 R = new d3(SnapshotStateKt.referentialEqualityPolicy());
-    public static final rc e = new rc(Alignment.Companion.getTopStart());
-    public static final rc i = new rc(Alignment.Companion.getCenter());
-    public static final qc n = new qc(Alignment.Companion.getTop());
-    public static final qc o = new qc(Alignment.Companion.getCenterVertically());
+    public static final AlignmentValue e = new AlignmentValue(Alignment.Companion.getTopStart());
+    public static final AlignmentValue i = new AlignmentValue(Alignment.Companion.getCenter());
+    public static final VerticalAlignmentValue n = new VerticalAlignmentValue(Alignment.Companion.getTop());
+    public static final VerticalAlignmentValue o = new VerticalAlignmentValue(Alignment.Companion.getCenterVertically());
     public static final HorizontalAlignment q = new HorizontalAlignment(Alignment.Companion.getStart());
     public static final HorizontalAlignment r = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
 

@@ -15,19 +15,19 @@ public final class ga0 {
 
     /** The real value behind a Java holder (measure policy). */
     static Object unwrap(Object value) {
-        return value instanceof jj ? ((jj) value).policy : value;
+        return value instanceof MeasurePolicyValue ? ((MeasurePolicyValue) value).policy : value;
     }
 
-    public static w41 I(am composer) {
-        return new w41(ScrollKt.rememberScrollState(0, composer.composer, 0, 1));
+    public static ScrollStateValue I(am composer) {
+        return new ScrollStateValue(ScrollKt.rememberScrollState(0, composer.composer, 0, 1));
     }
 
-    public static hm0 A(Modifier modifier, w41 scroll) {
+    public static hm0 A(Modifier modifier, ScrollStateValue scroll) {
         return UiModifier.of(PickerCompose.horizontalScroll(modifier, scroll.state));
     }
 
     /** verticalScroll(state). */
-    public static hm0 Q(Modifier modifier, w41 scroll) {
+    public static hm0 Q(Modifier modifier, ScrollStateValue scroll) {
         return UiModifier.of(ScrollKt.verticalScroll(modifier, scroll.state, true, null, false));
     }
 }

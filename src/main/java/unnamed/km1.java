@@ -7,13 +7,13 @@ public final class km1 {
     private km1() {
     }
 
-    public static vn0 u(Object value, d3 policy) {
-        return new vn0(SnapshotStateKt.mutableStateOf(value, policy.policy));
+    public static MutableStateValue u(Object value, d3 policy) {
+        return new MutableStateValue(SnapshotStateKt.mutableStateOf(value, policy.policy));
     }
 
     /** produceState(initial, key, producer): the producer is a suspend (ProduceStateScope) block. */
-    public static cc1 w(Object initial, Object key, r50 producer, am composer) {
-        return new cc1(SnapshotStateKt.produceState(initial, key, producer, composer.composer, 0));
+    public static StateValue w(Object initial, Object key, r50 producer, am composer) {
+        return new StateValue(SnapshotStateKt.produceState(initial, key, producer, composer.composer, 0));
     }
 
     /** The home screen's status line: message (nothing when null), with a progress mark while busy. */

@@ -13,13 +13,13 @@ public final class l5 {
     }
 
     /** CardDefaults.cardColors(containerColor). */
-    public static eg m(long containerColor, am composer) {
-        return new eg(PickerCompose.cardColors(containerColor, composer.composer, 0));
+    public static CardColorValues m(long containerColor, am composer) {
+        return new CardColorValues(PickerCompose.cardColors(containerColor, composer.composer, 0));
     }
 
     /** The icon of the "files and folders" mode. */
-    public static j80 y() {
-        return new j80(PickerIcons.getFilesAndFolders());
+    public static ImageVectorValue y() {
+        return new ImageVectorValue(PickerIcons.getFilesAndFolders());
     }
 
     /** Color(argb) as its packed value. */

@@ -5,7 +5,7 @@ public final class nk1 {
     private nk1() {
     }
 
-    public static j80 L() {
-        return new j80(PickerIcons.getArchive());
+    public static ImageVectorValue L() {
+        return new ImageVectorValue(PickerIcons.getArchive());
     }
 }

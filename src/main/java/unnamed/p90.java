@@ -14,10 +14,10 @@ public final class p90 {
      * real defaults. content gets the LazyListScope.
      */
     public static void b(int changed, int defaults, Object contentPadding, Object arrangement, am composer, Object flingBehavior, p50 content,
-            zf0 state, androidx.compose.ui.Modifier modifier, Object alignment, boolean reverseLayout) {
+            LazyListStateValue state, androidx.compose.ui.Modifier modifier, Object alignment, boolean reverseLayout) {
         // The home queue passes its content padding as the last holder argument.
         Object padding = contentPadding != null ? contentPadding : alignment;
-        Object verticalArrangement = oa.real(arrangement);
+        Object verticalArrangement = ArrangementValue.real(arrangement);
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state.state,
                 padding instanceof androidx.compose.foundation.layout.PaddingValues ? (androidx.compose.foundation.layout.PaddingValues) padding : null,
                 false, (androidx.compose.foundation.layout.Arrangement.Vertical) verticalArrangement, null, null, false, content, composer.composer, 0,
@@ -25,7 +25,7 @@ public final class p90 {
     }
 
     /** An option card: icon, label and description, clickable when enabled. */
-    public static void c(String label, String description, j80 icon, boolean enabled, n50 onClick, am composer, int changed) {
+    public static void c(String label, String description, ImageVectorValue icon, boolean enabled, n50 onClick, am composer, int changed) {
         PickerLabels.optionCard(label, description, icon.vector, enabled, onClick, composer.composer, 0);
     }
 

@@ -5,10 +5,10 @@ package unnamed;
  * equals.
  */
 public final class qj1 {
-    public final u9 a;
+    public final AnnotatedStringValue a;
     public final up0 b;
 
-    public qj1(u9 text, up0 offsetMapping) {
+    public qj1(AnnotatedStringValue text, up0 offsetMapping) {
         this.a = text;
         this.b = offsetMapping;
     }
@@ -20,7 +20,7 @@ public final class qj1 {
             matches: {
                 if (other instanceof qj1) {
                     qj1 that = (qj1)other;
-                    u9 otherText = that.a;
+                    AnnotatedStringValue otherText = that.a;
                     if (va0.k(this.a, otherText) && this.b.equals(that.b)) {
                         break matches;
                     }
@@ -43,7 +43,7 @@ public final class qj1 {
 
     @Override
     public final String toString() {
-        u9 text = this.a;
+        AnnotatedStringValue text = this.a;
         up0 offsetMapping = this.b;
         return "TransformedText(text=" + text + ", offsetMapping=" + offsetMapping + ")";
     }

@@ -22,17 +22,17 @@ public final class r90 {
     }
 
     /** MaterialTheme.colorScheme. */
-    public static ui r(am composer) {
-        return (ui) composer.k(vi.a);
+    public static SchemeColors r(am composer) {
+        return (SchemeColors) composer.k(ColorSchemeLocal.a);
     }
 
     /** MaterialTheme.typography. */
-    public static wk1 v(am composer) {
-        return (wk1) composer.k(xk1.a_2);
+    public static TypographyStyles v(am composer) {
+        return (TypographyStyles) composer.k(TypographyLocal.a_2);
     }
 
     /** The icon of a plain file. */
-    public static j80 t() {
-        return new j80(PickerIcons.getFile());
+    public static ImageVectorValue t() {
+        return new ImageVectorValue(PickerIcons.getFile());
     }
 }

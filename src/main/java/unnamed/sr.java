@@ -39,15 +39,15 @@ public final class sr {
      * parameters (0 onClick, 1 modifier, 2 enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7
      * interactionSource).
      */
-    public static void b(n50 onClick, Modifier modifier, boolean enabled, Shape shape, eg colors, Object elevation, bl content, am composer,
+    public static void b(n50 onClick, Modifier modifier, boolean enabled, Shape shape, CardColorValues colors, Object elevation, bl content, am composer,
             int changed, int defaults) {
         CardKt.Card(onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null, null, null, (Function3) content, composer.composer, 0,
                 defaults | 0xe0);
     }
 
     /** The filled folder icon. */
-    public static j80 y() {
-        return new j80(PickerIcons.getFolder());
+    public static ImageVectorValue y() {
+        return new ImageVectorValue(PickerIcons.getFolder());
     }
 
     /**
@@ -55,7 +55,7 @@ public final class sr {
      * parameters (0 modifier, 1 shape, 2 colors, 3 elevation, 4 border).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void c(Modifier modifier, Shape shape, eg colors, Object elevation, bl content, am composer, int changed, int defaults) {
+    public static void c(Modifier modifier, Shape shape, CardColorValues colors, Object elevation, bl content, am composer, int changed, int defaults) {
         CardKt.Card(modifier, shape, colors == null ? null : colors.colors, null, null, (Function3) content, composer.composer, 0,
                 defaults | (colors == null ? 4 : 0) | 0x18);
     }

@@ -12,7 +12,7 @@ public final class th1 {
     }
 
     public static void b(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
-            of1 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, oi1 style, am composer, int changed,
+            TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleValue style, am composer, int changed,
             int changed1, int defaults) {
         PickerCompose.text(text, modifier, color, fontSize, letterSpacing, textAlign == null ? 0 : textAlign.a, lineHeight, overflow, softWrap,
                 maxLines, minLines, style == null ? null : style.style, defaults, composer.composer, 0, 0);
@@ -23,8 +23,8 @@ public final class th1 {
      * textAlign; defaults as the real Text's mask (0 text, 1 modifier, 2 color, 3 fontSize, 7
      * letterSpacing, 10 lineHeight, 11 overflow, 12 softWrap, 13 maxLines, 14 minLines, 17 style).
      */
-    public static void c(u9 text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, oi1 style, am composer, int changed,
+    public static void c(AnnotatedStringValue text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyleValue style, am composer, int changed,
             int changed1, int defaults) {
         HomeCompose.annotatedText(text.text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines,
                 style == null ? null : style.style, defaults, composer.composer, 0, 0);

@@ -37,7 +37,7 @@ public final class ua0 {
                 defaults | 0x120);
     }
 
-    public static void l(n50 onClick, Modifier modifier, boolean enabled, Shape shape, qe colors, cd border, PaddingValues contentPadding,
+    public static void l(n50 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColorValues colors, BorderStrokeValue border, PaddingValues contentPadding,
             bl content, am composer, int changed, int defaults) {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null,
                 border == null ? null : border.stroke, contentPadding, null, (Function3) content, composer.composer, 0, defaults | 0x120);

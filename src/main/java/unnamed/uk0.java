@@ -10,7 +10,7 @@ public final class uk0 {
     public static final bl i = label(-1060000002, R.string.action_convert_folder);
     public static final bl j = label(-1060000003, R.string.action_convert);
     /** Arrangement.Start of a row (UnpackedFilesSection's header). */
-    public static final oa a_2 = new oa(3);
+    public static final ArrangementValue a_2 = new ArrangementValue(3);
 
     private uk0() {
     }

@@ -21,8 +21,8 @@ public final class va0 {
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @SuppressWarnings("unchecked")
-    public static gk0 N(h2 contract, p50 onResult, am composer, int changed) {
-        return new gk0(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract.contract, onResult, composer.composer, 0));
+    public static ActivityLauncher N(ActivityContracts contract, p50 onResult, am composer, int changed) {
+        return new ActivityLauncher(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract.contract, onResult, composer.composer, 0));
     }
 
     /** The label of the home screen's "Add files/folders" button (AboutScreenContent variant 14: add icon and text). */

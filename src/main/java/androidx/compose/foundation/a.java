@@ -2,8 +2,8 @@ package androidx.compose.foundation;
 
 import unnamed.Callback;
 import unnamed.ClickableNodeFactory;
+import unnamed.ModifierCompanion;
 import unnamed.cn0;
-import unnamed.em0;
 import unnamed.hm0;
 import unnamed.i81;
 import unnamed.ua0;
@@ -27,7 +27,7 @@ public abstract class a {
      */
     public static final hm0 b(hm0 modifier, cn0 interactionSource, v80 indication, boolean z, String str, y11 role, Callback callback) {
         hm0 modifier2;
-        em0 modifier3 = em0.a;
+        ModifierCompanion modifier3 = ModifierCompanion.INSTANCE;
         if (indication instanceof z80) {
             modifier2 = new ClickableElement(interactionSource, (z80) indication, z, str, role, callback);
         } else if (indication == null) {
@@ -76,7 +76,7 @@ public abstract class a {
         if (z) {
             focusableElement = new FocusableElement(interactionSource);
         } else {
-            focusableElement = em0.a;
+            focusableElement = ModifierCompanion.INSTANCE;
         }
         return modifier.e(focusableElement);
     }

@@ -1,13 +1,13 @@
 package androidx.compose.foundation;
 
 import unnamed.Callback;
+import unnamed.ModifierCompanion;
+import unnamed.SlotMarkers;
 import unnamed.TernaryFunction;
 import unnamed.am;
 import unnamed.cn0;
-import unnamed.em0;
 import unnamed.hm0;
 import unnamed.v80;
-import unnamed.vl;
 import unnamed.wc0;
 import unnamed.y11;
 
@@ -40,12 +40,12 @@ public final class b extends wc0 implements TernaryFunction {
         // The interaction source is remembered across recompositions, so the indication and the
         // click element keep sharing one instance.
         Object it = $composer.I();
-        if (it == vl.a) {
+        if (it == SlotMarkers.EMPTY) {
             it = new cn0();
             $composer.b0(it);
         }
         cn0 interactionSource = (cn0) it;
-        hm0 ret = c.a(em0.a, interactionSource, this.e).e(new ClickableElement(interactionSource, null, this.f, this.g, this.h, this.i));
+        hm0 ret = c.a(ModifierCompanion.INSTANCE, interactionSource, this.e).e(new ClickableElement(interactionSource, null, this.f, this.g, this.h, this.i));
         // Closes the group opened by S above; the two calls must stay paired.
         $composer.q(false);
         return ret;

@@ -4,7 +4,7 @@ import unnamed.TernaryFunction;
 import unnamed.am;
 import unnamed.hm0;
 import unnamed.km1;
-import unnamed.w41;
+import unnamed.ScrollStateValue;
 import unnamed.wc0;
 import unnamed.yr0;
 
@@ -13,10 +13,10 @@ import unnamed.yr0;
  * layout, all driven by the same scroll state.
  */
 public final class d extends wc0 implements TernaryFunction {
-    public final w41 e;
+    public final ScrollStateValue e;
     public final boolean f;
 
-    public d(w41 scrollState, boolean isVertical) {
+    public d(ScrollStateValue scrollState, boolean isVertical) {
         super(3);
         this.e = scrollState;
         this.f = isVertical;

@@ -12,6 +12,6 @@ public final class a {
     }
 
     public UiModifier a(Alignment alignment) {
-        return UiModifier.of(BoxScopeInstance.INSTANCE.align(unnamed.em0.a, alignment));
+        return UiModifier.of(BoxScopeInstance.INSTANCE.align(unnamed.ModifierCompanion.INSTANCE, alignment));
     }
 }

@@ -42,8 +42,8 @@ public final class b {
     }
 
     /** PaddingValues(start, top, end, bottom) with one given value: mask bits 1, 2, 4, 8 keep start, top, end, bottom 0. */
-    public static unnamed.ys0 b(float value, int mask) {
-        return new unnamed.ys0((mask & 1) != 0 ? 0f : value, (mask & 2) != 0 ? 0f : value, (mask & 4) != 0 ? 0f : value,
+    public static unnamed.PaddingValuesHolder b(float value, int mask) {
+        return new unnamed.PaddingValuesHolder((mask & 1) != 0 ? 0f : value, (mask & 2) != 0 ? 0f : value, (mask & 4) != 0 ? 0f : value,
                 (mask & 8) != 0 ? 0f : value);
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+
+/** ColumnKt.columnMeasurePolicy. */
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
+    }
+
+    public static MeasurePolicyValue a(Object verticalArrangement, Object horizontalAlignment, am composer, int changed) {
+        return new MeasurePolicyValue(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) ArrangementValue.real(verticalArrangement),
+                (Alignment.Horizontal) horizontalAlignment, composer.composer, changed));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode: b is its Companion (whose members {@link rl} holds). */
+public final class ComposeUiNodes {
+    public static final Object b = ComposeUiNode.Companion;
+
+    private ComposeUiNodes() {
+    }
+}

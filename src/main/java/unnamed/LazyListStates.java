@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListStateKt;
+
+/** rememberLazyListState. */
+public final class LazyListStates {
+    private LazyListStates() {
+    }
+
+    public static LazyListStateValue a(am composer) {
+        return new LazyListStateValue(LazyListStateKt.rememberLazyListState(0, 0, composer.composer, 0, 3));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** KeyboardOptions for a number field (NumberKeyboardOptions(123)). */
+public final class NumberKeyboardOptions {
+    public NumberKeyboardOptions(int flags) {
+    }
+}

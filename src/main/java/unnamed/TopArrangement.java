@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Arrangement.Top. */
+public final class TopArrangement {
+}

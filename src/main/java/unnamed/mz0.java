@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A restart scope: d is the lambda (composer adapter, changed flags) that recomposes it. */
-public final class mz0 {
-    public Object d;
-}

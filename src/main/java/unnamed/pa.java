@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Arrangement.Top. */
-public final class pa {
-}

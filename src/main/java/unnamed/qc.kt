@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.Alignment
-
-/** An [Alignment.Vertical] as the Java layouts hold it. */
-data class qc(val alignment: Alignment.Vertical) : Alignment.Vertical by alignment

@@ -1,6 +1,0 @@
-package unnamed
-
-import androidx.compose.ui.Alignment
-
-/** An [Alignment] as the Java layouts hold it. */
-data class rc(val alignment: Alignment) : Alignment by alignment

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A composition local the Java composables consume through am.k (a real one, or a converting {@link am.Local}). */
-public interface tc1 extends am.Local {
-}
