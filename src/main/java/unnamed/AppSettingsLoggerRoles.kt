@@ -2,7 +2,7 @@ package unnamed
 
 import java.nio.ByteBuffer
 
-// The shapes of the library internals that R8 merged into AppSettingsLogger: emoji2 MetadataRepo
+// The shapes of the library internals that AppSettingsLogger also holds: emoji2 MetadataRepo
 // (flatbuffer table, node, rasterizer), DataStore SimpleActor and InitDataStore, and Compose
 // VectorizedFloatAnimationSpec with its spline decay. No job reaches these roles; the declarations
 // only let AppSettingsLogger.kt compile whole, so bodies are trivial. The real classes are named

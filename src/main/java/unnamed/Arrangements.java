@@ -8,7 +8,7 @@ public final class Arrangements {
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
     /** A Column's arrangement: Arrangement.Top. */
     public static final Arrangement.Vertical columnArrangement = top;
-    /** The progress card's rows: Arrangement.SpaceBetween (held by an R8-merged singleton). */
+    /** The progress card's rows: Arrangement.SpaceBetween (held by a shared singleton). */
     public static final SharedSingleton rowArrangement = new SharedSingleton(Arrangement.INSTANCE.getSpaceBetween());
 
     private Arrangements() {

@@ -22,8 +22,8 @@ public final class CompositionContent extends wc0 implements r50 {
     public final Object f(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The changed argument is read but unused; bit 1 is always set in changedBits before it
-        // goes through TextMeasurers.v.
-        va0.f(this.modifier, this.fraction, this.color, (am) composer, TextMeasurers.v(this.changedBits | 1), this.defaultBits);
+        // goes through ba0.v.
+        va0.f(this.modifier, this.fraction, this.color, (am) composer, ba0.v(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

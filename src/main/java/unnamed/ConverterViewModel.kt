@@ -72,7 +72,7 @@ class ConverterViewModel : ViewModel() {
     val files = fileEntries
     /** The last run's summary ([choiceResultMessage]) as the home screen reads it; null before a run. */
     @JvmField
-    val result = ViewModelState(choiceResultMessage)
+    val result = ObservedState(choiceResultMessage)
 
     val isChoiceCancelled = mutableStateOf(false)
     val isChoiceRunning = mutableStateOf(false)

@@ -18,9 +18,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Kind 2 downloads a URL into a file (the update's APK), reporting progress to a ItemCallbacks. The class once
- * also served two other suspend bodies (kinds 0 and 1) that R8 merged in; nothing in the app builds
- * them, and the classes they used were not recovered, so they are left out.
+ * Kind 2 downloads a URL into a file (the update's APK), reporting progress to an ItemCallbacks. Kinds 0
+ * and 1 were other suspend bodies; nothing in the app builds them, so they are left out.
  */
 public final class DownloadFile extends SuspendLambda implements r50 {
     public final int kind;

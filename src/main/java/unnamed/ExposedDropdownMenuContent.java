@@ -35,7 +35,7 @@ public final class ExposedDropdownMenuContent extends wc0 implements r50 {
         if ((((Number) changed).intValue() & 3) != 2 || !((am) composer).z()) {
             // The modifier is wrapped with sliderState i, j and enabled before being passed on
             // with the other arguments.
-            ListScrollbar.a(androidx.compose.ui.layout.a.b(this.modifier, new ph(2, this.sliderState.i, this.sliderState.j, this.enabled)), this.colors, this.interactionSource, this.styleProvider, this.shape, this.size, this.alpha, this.measureScope, (am) composer, 384);
+            ka0.a(androidx.compose.ui.layout.a.b(this.modifier, new ph(2, this.sliderState.i, this.sliderState.j, this.enabled)), this.colors, this.interactionSource, this.styleProvider, this.shape, this.size, this.alpha, this.measureScope, (am) composer, 384);
         } else {
             ((am) composer).N();
         }

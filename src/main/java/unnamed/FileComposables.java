@@ -159,7 +159,7 @@ public abstract class FileComposables {
      */
     public static final void FileListScreen(ConverterViewModel viewModel, PaddingValuesHolder scrollState, am composer, int changedFlags) {
         ta spacingAlignment = ta.f;
-        ViewModelState result = viewModel.result;
+        ObservedState result = viewModel.result;
         java.util.List<FileEntry> files = viewModel.files;
         composer.U(-1308818456);
         int changed;

@@ -230,7 +230,7 @@ public abstract class FilePickerUtils {
 
     /**
      * Folders get sr.y(). Other names matched by StringsKt.endsWith against ".nsz" or ".xcz" (third argument
-     * true) get nk1.L(), and all the rest get r90.t().
+     * true) get ArchiveIcon.create(), and all the rest get r90.t().
      */
     public static final ImageVectorValue getFileIcon(String name, boolean isFolder) {
         if (isFolder) {
@@ -238,7 +238,7 @@ public abstract class FilePickerUtils {
         } else if (!StringsKt.endsWith(name, ".nsz", true) && !StringsKt.endsWith(name, ".xcz", true)) {
             return r90.t();
         } else {
-            return nk1.L();
+            return ArchiveIcon.create();
         }
     }
 
@@ -470,7 +470,7 @@ public abstract class FilePickerUtils {
             int clusterCount = contexts.size();
             double[] clusterLoads = new double[clusterCount];
             // Greedy pass: each item goes to the cluster whose load grows the least.
-            for (Number number : (List<Number>) CollectionsKt.sortedWith(items, new e5(2, costOf))) {
+            for (Number number : (List<Number>) CollectionsKt.sortedWith(items, new CostComparator(2, costOf))) {
                 int item = number.intValue();
                 int size = contexts.size();
                 double minLoad = Double.MAX_VALUE;
@@ -775,7 +775,7 @@ public abstract class FilePickerUtils {
         PickerEntryComparator groupComparator = new PickerEntryComparator(10);
         baseComparator.getClass();
         Comparator combined = ComparisonsKt.then(groupComparator, baseComparator);
-        return CollectionsKt.sortedWith(files, new e5(3, combined));
+        return CollectionsKt.sortedWith(files, new CostComparator(3, combined));
     }
 
     public static final void SortOptions(boolean visible, final SortOption currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, am composer, int changed) {
@@ -820,7 +820,7 @@ public abstract class FilePickerUtils {
                 composer.b0(cachedChange);
             }
 
-            NumberTextField.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new TextBodies(label, 1), composer), null, null, null, keyboardOptions,
+            OutlinedTextFields.a(text, (p50) cachedChange, fieldModifier, false, false, null, l5.J(-1726896328, new TextBodies(label, 1), composer), null, null, null, keyboardOptions,
                     null, true, 0, 0, null, null, composer, 1573248, 12779520, 8224696);
         }
 

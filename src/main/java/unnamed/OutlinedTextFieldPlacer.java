@@ -44,7 +44,7 @@ public final class OutlinedTextFieldPlacer extends wc0 implements p50 {
         float density = measureScope.a();
         ed0 layoutDirection = measureScope.getLayoutDirection();
         PaddingValuesHolder padding = paddings.d;
-        int alignFlag = NumberTextField.b_2;
+        int alignFlag = OutlinedTextFields.b_2;
         hv0.e(scope, this.bottomItem, 0L);
         float spacing = lg1.b;
         iv0 overlayItem = this.overlayItem;
@@ -71,16 +71,16 @@ public final class OutlinedTextFieldPlacer extends wc0 implements p50 {
         }
         iv0 startSupport = this.startSupport;
         if (startSupport != null) {
-            hv0.f(scope, startSupport, startItem != null ? startItem.d : 0, NumberTextField.e(centered, available, topPadding, centerSupport, startSupport));
+            hv0.f(scope, startSupport, startItem != null ? startItem.d : 0, OutlinedTextFields.e(centered, available, topPadding, centerSupport, startSupport));
         }
         // Center and top items begin right after the start item and start support; an absent one
         // counts as zero width.
         int x = (startItem != null ? startItem.d : 0) + (startSupport != null ? startSupport.d : 0);
         iv0 centerItem = this.centerItem;
-        hv0.f(scope, centerItem, x, NumberTextField.e(centered, available, topPadding, centerSupport, centerItem));
+        hv0.f(scope, centerItem, x, OutlinedTextFields.e(centered, available, topPadding, centerSupport, centerItem));
         iv0 topItem = this.topItem;
         if (topItem != null) {
-            hv0.f(scope, topItem, x, NumberTextField.e(centered, available, topPadding, centerSupport, topItem));
+            hv0.f(scope, topItem, x, OutlinedTextFields.e(centered, available, topPadding, centerSupport, topItem));
         }
         int height = this.height;
         iv0 endItem = this.endItem;
@@ -88,7 +88,7 @@ public final class OutlinedTextFieldPlacer extends wc0 implements p50 {
         if (endSupport != null) {
             // End support sits flush against the end item, which is flush against the right edge
             // given by height.
-            hv0.f(scope, endSupport, height - (endItem != null ? endItem.d : 0) - endSupport.d, NumberTextField.e(centered, available, topPadding, centerSupport, endSupport));
+            hv0.f(scope, endSupport, height - (endItem != null ? endItem.d : 0) - endSupport.d, OutlinedTextFields.e(centered, available, topPadding, centerSupport, endSupport));
         }
         if (endItem != null) {
             hv0.f(scope, endItem, height - endItem.d, Math.round((available - endItem.e) / 2.0f * 1.0f));

@@ -12,7 +12,7 @@ class OverscrollEffectState(context: Context, scrollConfig: ps0) : rs0 {
     var initialized: Boolean = false
     var scope: sp0? = null
     var node: gw0? = null
-    val releaseSignal: ViewModelState
+    val releaseSignal: ObservedState
     val enabled: Boolean
     var packedSize: Long
 

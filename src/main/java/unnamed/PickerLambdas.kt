@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-// The file picker's and the select-mode screen's lambda bodies (R8 names, merged by kind).
+// The file picker's and the select-mode screen's lambda bodies (several per class, selected by kind).
 
 /** Runs a composable body as the Java composables call it (the composer argument is the adapter). */
 private fun run(body: @Composable () -> Unit, composer: Any?) {

@@ -56,7 +56,7 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
      * Branch 0 takes its arguments in a different order from the fields. content.j receives
      * fourthSlot and fifthSlot before thirdSlot.
      */
-    public ScaffoldContentLambda(bl content, Object firstSlot, Object secondSlot, Integer fourthSlot, ItemCallbacks fifthSlot, Object thirdSlot, int bits) {
+    public ScaffoldContentLambda(bl content, Object firstSlot, Object secondSlot, Integer fourthSlot, u3 fifthSlot, Object thirdSlot, int bits) {
         super(2);
         this.branch = 0;
         this.content = content;
@@ -101,9 +101,9 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
                 am composer = (am) first;
                 ((Number) second).intValue();
                 Integer index = (Integer) fourthSlot;
-                ItemCallbacks extra = (ItemCallbacks) fifthSlot;
-                // The lowest bit of the value passed on is always set, whatever TextMeasurers.v returns.
-                int changed = TextMeasurers.v(bits) | 1;
+                u3 extra = (u3) fifthSlot;
+                // The lowest bit of the value passed on is always set, whatever ba0.v returns.
+                int changed = ba0.v(bits) | 1;
                 content.j(firstSlot, secondSlot, index, extra, thirdSlot, composer, changed);
                 return unit;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An R8-merged singleton class: the composer's empty-slot marker (its subclass kh1) and the
+ * A singleton class with several roles: the composer's empty-slot marker (its subclass kh1) and the
  * arrangement of the progress card's rows ({@link Arrangements#rowArrangement}).
  */
 public class SharedSingleton {

@@ -7,6 +7,6 @@ class SourceLoadCoroutine(
     suspend fun run() {
         val source = repository.r
         // The timeout is passed unchanged, and nothing is returned.
-        LazyListStateValue.i(source.a, timeoutMillis)
+        zf0.i(source.a, timeoutMillis)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Small helpers the R8 build outlined: hash steps, string joins, the node key-hash update. */
+/** Small shared helpers: hash steps, string joins, the node key-hash update. */
 public final class g9 {
     private g9() {
     }

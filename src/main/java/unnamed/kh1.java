@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
- * An R8-merged singleton class; its instance {@link SlotMarkers#EMPTY} is the composer's empty-slot marker
+ * A singleton class with several roles; its instance {@link SlotMarkers#EMPTY} is the composer's empty-slot marker
  * (what composer.I() returns for a slot not written yet).
  */
 public class kh1 extends SharedSingleton implements EmptyMarker, HorizontalArrangement {

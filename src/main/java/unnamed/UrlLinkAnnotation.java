@@ -4,11 +4,11 @@ package unnamed;
  * Value type for a URL link annotation. Equality and hash both cover the url and the style, so two
  * instances with the same url but different styles are not equal.
  */
-public final class qh0 extends rh0 {
+public final class UrlLinkAnnotation extends rh0 {
     public final String a;
     public final ci1 b;
 
-    public qh0(String url, ci1 style) {
+    public UrlLinkAnnotation(String url, ci1 style) {
         this.a = url;
         this.b = style;
     }
@@ -23,8 +23,8 @@ public final class qh0 extends rh0 {
         boolean result;
         if (this != other) {
             matches: {
-                if (other instanceof qh0) {
-                    qh0 that = (qh0)other;
+                if (other instanceof UrlLinkAnnotation) {
+                    UrlLinkAnnotation that = (UrlLinkAnnotation)other;
                     String otherUrl = that.a;
                     if (this.a.equals(otherUrl) && va0.k(this.b, that.b)) {
                         break matches;

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 /** A view-model state as the home screen reads it (getValue is observed by Compose). */
-public final class ViewModelState {
+public final class ObservedState {
     public final State<?> state;
 
-    public ViewModelState(State<?> state) {
+    public ObservedState(State<?> state) {
         this.state = state;
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * Pairs text with its offset mapping. Both fields must be non-null for hashCode, and b also for
  * equals.
  */
-public final class qj1 {
+public final class TransformedTextValue {
     public final AnnotatedStringValue a;
     public final up0 b;
 
-    public qj1(AnnotatedStringValue text, up0 offsetMapping) {
+    public TransformedTextValue(AnnotatedStringValue text, up0 offsetMapping) {
         this.a = text;
         this.b = offsetMapping;
     }
@@ -18,8 +18,8 @@ public final class qj1 {
         boolean result;
         if (this != other) {
             matches: {
-                if (other instanceof qj1) {
-                    qj1 that = (qj1)other;
+                if (other instanceof TransformedTextValue) {
+                    TransformedTextValue that = (TransformedTextValue)other;
                     AnnotatedStringValue otherText = that.a;
                     if (va0.k(this.a, otherText) && this.b.equals(that.b)) {
                         break matches;

@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 /** A comparator over another one (kind 3), or by a cost function's value, largest first (kind 2). */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class e5 implements Comparator {
+public final class CostComparator implements Comparator {
     private final int kind;
     private final Object function;
 
-    public e5(int kind, Object function) {
+    public CostComparator(int kind, Object function) {
         this.kind = kind;
         this.function = function;
     }

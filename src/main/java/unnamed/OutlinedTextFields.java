@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** material3 OutlinedTextField for a number: value, onValueChange, modifier, label; single line. */
-public final class NumberTextField {
-    private NumberTextField() {
+public final class OutlinedTextFields {
+    private OutlinedTextFields() {
     }
 
     public static void a(String value, p50 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, Object textStyle, bl label,
