@@ -45,13 +45,13 @@ class ActivityContent(private val activity: MainActivity, private val kind: Int)
 /** Runs a Java row body (e.g. an [AboutScreenContent] label) in this row. */
 @Composable
 fun RowScope.JavaRowContent(body: TernaryFunction) {
-    body.invoke(RowContentScope(this), am.of(currentComposer), 0)
+    body.invoke(RowContentScope(this), ComposerAdapter.of(currentComposer), 0)
 }
 
 /** Runs a Java screen body (e.g. [AboutScreenContent] 0) with its first argument. */
 @Composable
 fun JavaContent(body: TernaryFunction, argument: Any) {
-    body.invoke(argument, am.of(currentComposer), 0)
+    body.invoke(argument, ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The app theme: light or dark by [ThemeMode], primary from the accent colour when CUSTOM. */
@@ -126,7 +126,7 @@ fun onMenuItem(viewModel: ConverterViewModel, label: Int) {
 @Composable
 fun CurrentScreen(viewModel: ConverterViewModel, innerPadding: PaddingValues) {
     when (val screen = viewModel.backStack.last()) {
-        HomeScreen -> FileComposables.FileListScreen(viewModel, PaddingValuesHolder(innerPadding), am.of(currentComposer), 0)
+        HomeScreen -> FileComposables.FileListScreen(viewModel, PaddingValuesHolder(innerPadding), ComposerAdapter.of(currentComposer), 0)
         AboutScreen -> JavaContent(AboutScreenContent(0), InnerPadding(innerPadding))
         SelectModeScreen -> SelectModeContent(viewModel, innerPadding)
         is PickerScreen -> PickerContent(viewModel, screen, innerPadding)

@@ -13,7 +13,7 @@ public final class Boxes {
         return new BoxMeasurePolicy(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
-    public static void a(Modifier modifier, am composer, int changed) {
+    public static void a(Modifier modifier, ComposerAdapter composer, int changed) {
         BoxKt.Box(modifier, composer.composer, changed);
     }
 }

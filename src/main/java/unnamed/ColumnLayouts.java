@@ -10,11 +10,11 @@ public final class ColumnLayouts {
     }
 
     /** columnMeasurePolicy as UnpackStatusRow calls it. */
-    public static ColumnLayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, am composer, int changed) {
+    public static ColumnLayoutPolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, ComposerAdapter composer, int changed) {
         return new ColumnLayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.composer, changed));
     }
 
-    public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, am composer, int changed) {
+    public static ColumnPolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, ComposerAdapter composer, int changed) {
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.composer, changed));
     }
 }

@@ -9,7 +9,7 @@ public final class ColumnMeasurePolicies {
     private ColumnMeasurePolicies() {
     }
 
-    public static MeasurePolicyValue a(Object verticalArrangement, Object horizontalAlignment, am composer, int changed) {
+    public static MeasurePolicyValue a(Object verticalArrangement, Object horizontalAlignment, ComposerAdapter composer, int changed) {
         return new MeasurePolicyValue(ColumnKt.columnMeasurePolicy((Arrangement.Vertical) ArrangementValue.real(verticalArrangement),
                 (Alignment.Horizontal) horizontalAlignment, composer.composer, changed));
     }

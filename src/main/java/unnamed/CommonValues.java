@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /** Equality, and the content of a queued file's remove button (the close icon). */
 public final class CommonValues {
     public static final ComposableContent buttonContent = new ComposableContent(ComposableLambdaKt.composableLambdaInstance(-1063000001, false,
-            am.lambda((r50) (composer, changed) -> {
-                am c = (am) composer;
+            ComposerAdapter.lambda((r50) (composer, changed) -> {
+                ComposerAdapter c = (ComposerAdapter) composer;
                 if (((Integer) changed & 3) == 2 && c.z()) {
                     c.N();
                 } else {

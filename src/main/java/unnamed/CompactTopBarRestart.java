@@ -28,7 +28,7 @@ public final class CompactTopBarRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.CompactTopBar(title, modifier, navigation, actions, colors, height, contentHeight, (am) composer, this.changed | 1,
+        FilePickerUtils.CompactTopBar(title, modifier, navigation, actions, colors, height, contentHeight, (ComposerAdapter) composer, this.changed | 1,
                 defaults);
         return Unit.INSTANCE;
     }

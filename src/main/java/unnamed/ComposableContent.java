@@ -13,6 +13,6 @@ public final class ComposableContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return lambda.invoke(composer instanceof am ? ((am) composer).composer : composer, changed);
+        return lambda.invoke(composer instanceof ComposerAdapter ? ((ComposerAdapter) composer).composer : composer, changed);
     }
 }

@@ -11,8 +11,8 @@ public final class ComposeHelpers {
     }
 
     /** A remembered composable lambda over a Java body (its composer argument is the adapter). */
-    public static Object composableLambda(int key, Object block, am composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, am.lambda(block), composer.composer, 0);
+    public static Object composableLambda(int key, Object block, ComposerAdapter composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, ComposerAdapter.lambda(block), composer.composer, 0);
     }
 
     /** Icons.Filled.Add. */

@@ -8,7 +8,7 @@ public abstract class ComposeIcons {
 
     public static final hm0 defaultSize = androidx.compose.foundation.layout.c.g(ModifierCompanion.INSTANCE, 24.0F);
 
-    public static final void Icon(ImageVectorValue spec, String description, hm0 modifier, long tint, am composer, int maxWidth, int defaultMask) {
+    public static final void Icon(ImageVectorValue spec, String description, hm0 modifier, long tint, ComposerAdapter composer, int maxWidth, int defaultMask) {
         composer.U(-126890956);
         // maxWidth's bits are read as 3-bit argument slots: 2/4 for spec, 16/32 for description,
         // 128/256 for modifier, 1024/2048 for tint. The spec slot is always recomputed here,
@@ -115,7 +115,7 @@ public abstract class ComposeIcons {
      * Draws vectorPainter with a tint filter unless tint equals oi.g. It adds semantics only when
      * description is non-null.
      */
-    public static final void drawPainter(ym1 vectorPainter, String description, hm0 modifier, long tint, am composer, int changedFlags) {
+    public static final void drawPainter(ym1 vectorPainter, String description, hm0 modifier, long tint, ComposerAdapter composer, int changedFlags) {
         composer.U(-2142239481);
         int changed;
         if ((changedFlags & 6) == 0) {

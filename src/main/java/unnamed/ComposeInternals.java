@@ -8,7 +8,7 @@ public final class ComposeInternals {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void applyCompositeKeyHash(int hash, am composer, int value, Function2 setter) {
+    public static void applyCompositeKeyHash(int hash, ComposerAdapter composer, int value, Function2 setter) {
         composer.composer.updateRememberedValue(hash);
         composer.composer.apply(value, setter);
     }

@@ -12,12 +12,12 @@ public final class ComposeOps {
 
     /** Updater.set: applies a node property when inserting or when its value changed. */
     @SuppressWarnings("rawtypes")
-    public static void set(am composer, Function2 setter, Object value) {
+    public static void set(ComposerAdapter composer, Function2 setter, Object value) {
         Updaters.set(composer, setter, value);
     }
 
     /** rememberScrollState(0). */
-    public static ScrollStateHolder rememberScroll(am composer) {
+    public static ScrollStateHolder rememberScroll(ComposerAdapter composer) {
         return new ScrollStateHolder(ScrollKt.rememberScrollState(0, composer.composer, 0, 1));
     }
 

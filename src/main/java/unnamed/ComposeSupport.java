@@ -8,17 +8,17 @@ public final class ComposeSupport {
     }
 
     /** materializeModifier: resolves composed modifiers for a layout node. */
-    public static UiModifier materializeModifier(am composer, Modifier modifier) {
+    public static UiModifier materializeModifier(ComposerAdapter composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
     /** The finished state's item: the run's summary. */
-    public static void resultSection(ConverterViewModel model, ResultState result, ListItemScope scope, am composer, int changed) {
+    public static void resultSection(ConverterViewModel model, ResultState result, ListItemScope scope, ComposerAdapter composer, int changed) {
         ProgressCardBridges.resultSection(result, composer.composer, 0);
     }
 
     /** A small figure of the card (the same as ProgressViews.statLabel). */
-    public static void statText(String text, am composer, int changed) {
+    public static void statText(String text, ComposerAdapter composer, int changed) {
         ProgressCardBridges.statText(text, composer.composer, 0);
     }
 }

@@ -14,7 +14,7 @@ public class ComposeUtils {
     }
 
     /** HorizontalDivider(modifier, thickness, color); defaults keeps the real default per bit. */
-    public static void divider(Modifier modifier, float thickness, long color, am composer, int changed, int defaults) {
+    public static void divider(Modifier modifier, float thickness, long color, ComposerAdapter composer, int changed, int defaults) {
         ComposeBridges.horizontalDivider(modifier, thickness, color, defaults, composer.composer, 0);
     }
 }

@@ -23,7 +23,7 @@ public final class CompositionContent extends wc0 implements r50 {
         ((Number) changed).intValue();
         // The changed argument is read but unused; bit 1 is always set in changedBits before it
         // goes through ba0.v.
-        va0.f(this.modifier, this.fraction, this.color, (am) composer, ba0.v(this.changedBits | 1), this.defaultBits);
+        va0.f(this.modifier, this.fraction, this.color, (ComposerAdapter) composer, ba0.v(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

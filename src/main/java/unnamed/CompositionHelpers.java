@@ -5,7 +5,7 @@ public final class CompositionHelpers {
     private CompositionHelpers() {
     }
 
-    public static void updateCompositeKey(int hash, am composer, int value, TwoArgFunction setter) {
+    public static void updateCompositeKey(int hash, ComposerAdapter composer, int value, TwoArgFunction setter) {
         ComposeInternals.applyCompositeKeyHash(hash, composer, value, setter);
     }
 }

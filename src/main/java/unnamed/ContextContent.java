@@ -19,7 +19,7 @@ public final class ContextContent implements TernaryFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        AboutCardsKt.AboutAppInfo(context, ((am) composer).composer, 0);
+        AboutCardsKt.AboutAppInfo(context, ((ComposerAdapter) composer).composer, 0);
         return Unit.INSTANCE;
     }
 }

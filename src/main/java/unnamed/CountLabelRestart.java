@@ -18,7 +18,7 @@ public final class CountLabelRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.CountLabel(label, count, onChange, (am) composer, this.changed | 1);
+        FilePickerUtils.CountLabel(label, count, onChange, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

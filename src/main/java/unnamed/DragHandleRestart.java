@@ -14,7 +14,7 @@ public final class DragHandleRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.DragHandle(onDrag, (am) composer, this.changed | 1);
+        FilePickerUtils.DragHandle(onDrag, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class DropdownMenus {
     }
 
     public static void a(boolean expanded, n50 onDismiss, Object modifier, long offset, Object scrollState, Object properties, Object shape,
-            long containerColor, float tonalElevation, bl content, am composer, int changed, int defaults) {
+            long containerColor, float tonalElevation, bl content, ComposerAdapter composer, int changed, int defaults) {
         PickerCompose.dropdownMenu(expanded, onDismiss, content, composer.composer, 0);
     }
 }

@@ -32,12 +32,12 @@ public final class ExposedDropdownMenuContent extends wc0 implements r50 {
     public final Object f(Object composer, Object changed) {
         // When the low two bits of changed equal 2 and z() returns true, drawing is skipped and
         // N() is called instead.
-        if ((((Number) changed).intValue() & 3) != 2 || !((am) composer).z()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !((ComposerAdapter) composer).z()) {
             // The modifier is wrapped with sliderState i, j and enabled before being passed on
             // with the other arguments.
-            ka0.a(androidx.compose.ui.layout.a.b(this.modifier, new ph(2, this.sliderState.i, this.sliderState.j, this.enabled)), this.colors, this.interactionSource, this.styleProvider, this.shape, this.size, this.alpha, this.measureScope, (am) composer, 384);
+            ka0.a(androidx.compose.ui.layout.a.b(this.modifier, new ph(2, this.sliderState.i, this.sliderState.j, this.enabled)), this.colors, this.interactionSource, this.styleProvider, this.shape, this.size, this.alpha, this.measureScope, (ComposerAdapter) composer, 384);
         } else {
-            ((am) composer).N();
+            ((ComposerAdapter) composer).N();
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public abstract class FileComposables {
      * Draws a card coloured by status ordinal 0–3. Any other ordinal calls Failures.noMatch() and returns
      * before a restart scope is registered.
      */
-    public static final void FileTypeBadge(FileEntry fileEntry, n50 selectFile, boolean isSelected, boolean expanded, am composer, int changedFlags) {
+    public static final void FileTypeBadge(FileEntry fileEntry, n50 selectFile, boolean isSelected, boolean expanded, ComposerAdapter composer, int changedFlags) {
         String displayName = fileEntry.displayName;
         composer.U(1656199605);
         int changed = (composer.h(fileEntry) ? 4 : 2) | changedFlags;
@@ -93,14 +93,14 @@ public abstract class FileComposables {
     /**
      * Draws text with the TypographyLocal style's l entry, altered through TextStyleValue.a.
      */
-    public static final void PlainText(String text, am composer, int changedFlags) {
+    public static final void PlainText(String text, ComposerAdapter composer, int changedFlags) {
         composer.U(-1266777737);
         int changed = changedFlags | (composer.f(text) ? 4 : 2);
         // (changed & 3) == 2 tests only the text slot's low bit and bit 0.
         if ((changed & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            th1.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+            MaterialText.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                     TextStyleValue.a(((TypographyStyles) composer.k(TypographyLocal.a_2)).l, 0L, 0L, null, FontFamilies.c, 0L, 0L, null, 16777183), composer,
                     changed & 0xe, 3456, 53246);
         }
@@ -115,7 +115,7 @@ public abstract class FileComposables {
      * scope, so separator is not stored. Otherwise the text is fileEntry, then "  |  ", then
      * fileId.
      */
-    public static final void FileDetailLine(AnnotatedStringValue fileEntry, String fileId, long color, String separator, am composer, int changedFlags) {
+    public static final void FileDetailLine(AnnotatedStringValue fileEntry, String fileId, long color, String separator, ComposerAdapter composer, int changedFlags) {
         composer.U(1254236067);
         int changed = changedFlags | (composer.f(fileEntry) ? 4 : 2) | (composer.f(fileId) ? 32 : 16)
                 | (composer.e(color) ? 256 : 128) | 0xc00;
@@ -127,7 +127,7 @@ public abstract class FileComposables {
             TextStyleValue style = TextStyleValue.a(((TypographyStyles) composer.k(TypographyLocal.a_2)).k, color, defaultFlags, null, null, 0L, 0L, null, 16777212);
             if (fileId == null) {
                 composer.S(-1268531579);
-                th1.c(fileEntry, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, changed & 0xe, 0, 131070);
+                MaterialText.c(fileEntry, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, changed & 0xe, 0, 131070);
                 composer.q(false);
                 RestartScope scope = composer.s();
                 if (scope != null) {
@@ -157,7 +157,7 @@ public abstract class FileComposables {
      * Lays out, in order: add button, queued list or hint, start button, optional result card,
      * progress, status, and a spacer when not idle.
      */
-    public static final void FileListScreen(ConverterViewModel viewModel, PaddingValuesHolder scrollState, am composer, int changedFlags) {
+    public static final void FileListScreen(ConverterViewModel viewModel, PaddingValuesHolder scrollState, ComposerAdapter composer, int changedFlags) {
         ta spacingAlignment = ta.f;
         ObservedState result = viewModel.result;
         java.util.List<FileEntry> files = viewModel.files;
@@ -225,7 +225,7 @@ public abstract class FileComposables {
             ua0.c((n50) addFiles, fillWidth, notRunning, null, null, null, null, null, va0.x, composer, 805306416, 504);
             if (!files.isEmpty()) {
                 composer.S(816036899);
-                th1.b(r90.N(R.string.format_files_queued, new Object[]{files.size()}, composer), null, 0L, 0L, null, null, 0L,
+                MaterialText.b(r90.N(R.string.format_files_queued, new Object[]{files.size()}, composer), null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, ((TypographyStyles) composer.k(TypographyLocal.a_2)).h, composer, 0, 0, 65534);
                 LazyListStateValue listState = LazyListStates.a(composer);
                 Object connectionValue = composer.I();
@@ -275,7 +275,7 @@ public abstract class FileComposables {
                 ga0.K(composer, setModifier, boxMaterialized);
                 String message = r90.M(R.string.msg_tap_add_files, composer);
                 TextStyleValue style = ((TypographyStyles) composer.k(TypographyLocal.a_2)).j;
-                th1.b(message, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+                MaterialText.b(message, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                         0, 0, 65530);
                 composer.q(true);
                 composer.q(false);

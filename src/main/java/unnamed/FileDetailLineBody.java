@@ -25,7 +25,7 @@ public final class FileDetailLineBody implements s50 {
 
     @Override
     public Object c(Object scope, Object composerArg, Object changedArg) {
-        am composer = (am) composerArg;
+        ComposerAdapter composer = (ComposerAdapter) composerArg;
         int changed = (Integer) changedArg;
         if ((changed & 0x13) == 18 && composer.z()) {
             composer.N();
@@ -33,7 +33,7 @@ public final class FileDetailLineBody implements s50 {
         }
         if (HomeCompose.fitsOneLine((BoxWithConstraintsScope) scope, measurer.measurer, combined.text, style.style)) {
             composer.S(-1277700001);
-            th1.c(combined, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 131070);
+            MaterialText.c(combined, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 131070);
         } else {
             composer.S(-1277700002);
             HomeCompose.twoLines(text.text, fileId, style.style, composer.composer, 0);

@@ -20,7 +20,7 @@ public final class FileDetailLineRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FileComposables.FileDetailLine(text, fileId, color, separator, (am) composer, changedFlags | 1);
+        FileComposables.FileDetailLine(text, fileId, color, separator, (ComposerAdapter) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class FileDetailTextRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FileComposables.FileDetailLine(text, fileId, color, null, (am) composer, changedFlags | 1);
+        FileComposables.FileDetailLine(text, fileId, color, null, (ComposerAdapter) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

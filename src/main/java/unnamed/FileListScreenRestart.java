@@ -18,7 +18,7 @@ public final class FileListScreenRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FileComposables.FileListScreen(viewModel, innerPadding, (am) composer, changedFlags | 1);
+        FileComposables.FileListScreen(viewModel, innerPadding, (ComposerAdapter) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class FilePickerScreenRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.FilePickerScreen(mode, onConfirm, onDismiss, (am) composer, this.changed | 1);
+        FilePickerUtils.FilePickerScreen(mode, onConfirm, onDismiss, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -778,7 +778,7 @@ public abstract class FilePickerUtils {
         return CollectionsKt.sortedWith(files, new CostComparator(3, combined));
     }
 
-    public static final void SortOptions(boolean visible, final SortOption currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, am composer, int changed) {
+    public static final void SortOptions(boolean visible, final SortOption currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, ComposerAdapter composer, int changed) {
         composer.U(543886465);
         int dirty = changed | (composer.g(visible) ? 4 : 2) | (composer.d(currentSort.ordinal()) ? 32 : 16) | (composer.g(foldersFirst) ? 256 : 128)
                 | (composer.h(onFoldersFirstToggle) ? 16384 : 8192);
@@ -798,7 +798,7 @@ public abstract class FilePickerUtils {
         }
     }
 
-    public static final void CountLabel(final String label, final int count, final p50 onClick, am composer, int changed) {
+    public static final void CountLabel(final String label, final int count, final p50 onClick, ComposerAdapter composer, int changed) {
         composer.U(-978607854);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.d(count) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         // Each parameter takes two bits of dirty: label 4/2, count 32/16 and onClick 256/128. The
@@ -830,7 +830,7 @@ public abstract class FilePickerUtils {
         }
     }
 
-    public static final void DragHandle(p50 onClick, am composer, int changed) {
+    public static final void DragHandle(p50 onClick, ComposerAdapter composer, int changed) {
         composer.U(-1037599053);
         int dirty = (composer.h(onClick) ? 4 : 2) | changed;
         // Only onClick's pair (4/2) and bit 0 are tested, so skipping needs exactly 2.
@@ -879,7 +879,7 @@ public abstract class FilePickerUtils {
         }
     }
 
-    public static final void PermissionRationale(int i, am composer, n50 onRequestPermission, hm0 modifier) {
+    public static final void PermissionRationale(int i, ComposerAdapter composer, n50 onRequestPermission, hm0 modifier) {
         composer.U(923503603);
         int dirty = (composer.f(modifier) ? 4 : 2) | i | (composer.h(onRequestPermission) ? 32 : 16);
         // modifier uses 4/2 and onRequestPermission 32/16, while i is merged in as it comes; 0x12
@@ -909,7 +909,7 @@ public abstract class FilePickerUtils {
             ga0.K(composer, rl.c, materialized);
             String rationale = r90.M(R.string.picker_permission_rationale, composer);
             TextStyleValue style = ((TypographyStyles) composer.k(TypographyLocal.a_2)).j;
-            th1.b(rationale, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
+            MaterialText.b(rationale, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
             // dirty >> 3 & 0xe moves onRequestPermission's bits into the callee's first slot: 32
             // >> 3 = 4.
             ua0.c(onRequestPermission, null, false, null, null, null, null, null, yq1.j, composer, dirty >> 3 & 0xe | 0x30000000, 510);
@@ -927,7 +927,7 @@ public abstract class FilePickerUtils {
      * splitFraction; each pane has its own header row, and a footer follows. path is the root:
      * currentPath starts there, and both the up button and the back handling stop at it.
      */
-    public static final void PickerContent(SelectMode mode, final String path, int i, int showFolderCopy, final int showFileCopy, final boolean showSystemFilesToggle, final boolean showCopyToFolderButton, final hm0 bottomContentInset, p50 initialInitialFolderPath, n50 animateToFolderPicker, am composer, int changed) {
+    public static final void PickerContent(SelectMode mode, final String path, int i, int showFolderCopy, final int showFileCopy, final boolean showSystemFilesToggle, final boolean showCopyToFolderButton, final hm0 bottomContentInset, p50 initialInitialFolderPath, n50 animateToFolderPicker, ComposerAdapter composer, int changed) {
         d3 policy = d3.Z;
         AlignmentValue center = d3.i;
         AlignmentValue topStart = d3.e;
@@ -1139,7 +1139,7 @@ public abstract class FilePickerUtils {
             String selectedCount = r90.N(R.string.picker_selected_count, new Object[]{selection.size()}, composer);
             LocalReader typography = TypographyLocal.a_2;
             TextStyleValue titleStyle = ((TypographyStyles) composer.k(typography)).i;
-            th1.b(selectedCount, androidx.compose.foundation.layout.b.g(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1), 0L,
+            MaterialText.b(selectedCount, androidx.compose.foundation.layout.b.g(new LayoutWeightElement(1.0F, true), 0.0F, 8.0F, 1), 0L,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65532);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (showFiles) {
@@ -1223,7 +1223,7 @@ public abstract class FilePickerUtils {
                 String nothingText = r90.M(R.string.picker_nothing_selected, composer);
                 TextStyleValue hintStyle = ((TypographyStyles) composer.k(typography)).k;
                 long hintColor = ((SchemeColors) composer.k(ColorSchemeLocal.a)).s;
-                th1.b(nothingText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
+                MaterialText.b(nothingText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, hintStyle, composer, 0, 0, 65528);
                 composer.q(false);
             } else {
@@ -1280,7 +1280,7 @@ public abstract class FilePickerUtils {
                 relativePath = "/";
             }
             TextStyleValue pathStyle = ((TypographyStyles) composer.k(typography)).k;
-            th1.b(relativePath, ga0.A(new LayoutWeightElement(1.0F, true), ga0.I(composer)), 0L, 0L, null, null, 0L, null, 0L, 0,
+            MaterialText.b(relativePath, ga0.A(new LayoutWeightElement(1.0F, true), ga0.I(composer)), 0L, 0L, null, null, 0L, null, 0L, 0,
                     false, 1, 0, pathStyle, composer, 0, 3456, 53244);
             BoxMeasurePolicy fileMenuBoxPolicy = Boxes.e(topStart, false);
             int fileMenuKeyHash = composer.P;
@@ -1350,7 +1350,7 @@ public abstract class FilePickerUtils {
                 String emptyText = r90.M(R.string.picker_empty_folder, composer);
                 TextStyleValue emptyStyle = ((TypographyStyles) composer.k(typography)).k;
                 long emptyColor = ((SchemeColors) composer.k(ColorSchemeLocal.a)).s;
-                th1.b(emptyText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
+                MaterialText.b(emptyText, androidx.compose.foundation.layout.b.e(boxScope.a(center), 16.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, emptyStyle, composer, 0, 0, 65528);
                 composer.q(false);
             } else {
@@ -1418,7 +1418,7 @@ public abstract class FilePickerUtils {
      * goes to f00 with selectable and onToggle. animateToFolderPicker is attached only to
      * directory rows. onSelectAll is the composer and onDeselectAllClick the changed bits.
      */
-    public static final void PickerStatusRow(PickerEntry progress, SelectMode mode, int modifier, boolean bottomContentInset, boolean initialInitialFolderPath, n50 animateToFolderPicker, n50 onToggle, am onSelectAll, int onDeselectAllClick) {
+    public static final void PickerStatusRow(PickerEntry progress, SelectMode mode, int modifier, boolean bottomContentInset, boolean initialInitialFolderPath, n50 animateToFolderPicker, n50 onToggle, ComposerAdapter onSelectAll, int onDeselectAllClick) {
         onSelectAll.U(-1590955336);
         Integer contentChanged = 6;
         // The seven parameters from progress to onToggle occupy slots 4/2 through 1048576/524288.
@@ -1540,13 +1540,13 @@ public abstract class FilePickerUtils {
                 nameColor = ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).q;
                 onSelectAll.q(false);
             }
-            th1.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, onSelectAll, 0, 3120, 55290);
+            MaterialText.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, onSelectAll, 0, 3120, 55290);
             // Details are shown only for files with a non-null e.
             if (!directory && progress.e != null) {
                 onSelectAll.S(669500065);
                 String details = progress.e;
                 TextStyleValue detailStyle = ((TypographyStyles) onSelectAll.k(typography)).l;
-                th1.b(details, null, ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, onSelectAll, 0, 0, 65530);
+                MaterialText.b(details, null, ((SchemeColors) onSelectAll.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, onSelectAll, 0, 0, 65530);
             } else {
                 onSelectAll.S(638671216);
             }
@@ -1575,7 +1575,7 @@ public abstract class FilePickerUtils {
      * Bits in i mark parameters left at their defaults: 4 for onClick, 8 for icon and 0x10 for
      * colors. The defaults are fileIconContent, folderIconContent and the scheme's cached colours.
      */
-    public static final void CompactTopBar(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, DpValue subtitle, am composer, int contentDescription, int i) {
+    public static final void CompactTopBar(final bl title, hm0 modifier, r50 onClick, s50 icon, lj1 colors, float trailingContentDescription, DpValue subtitle, ComposerAdapter composer, int contentDescription, int i) {
         composer.U(-1413498143);
         int dirty = contentDescription | 0x30;
         int onClickDefault = i & 4;
@@ -1666,7 +1666,7 @@ public abstract class FilePickerUtils {
         return new ht(1.0F, 1.0F);
     }
 
-    public static final void FilePickerScreen(SelectMode mode, p50 onConfirm, n50 onDismiss, am composer, int changed) {
+    public static final void FilePickerScreen(SelectMode mode, p50 onConfirm, n50 onDismiss, ComposerAdapter composer, int changed) {
         d3 policy = d3.Z;
         // getClass() makes a null onConfirm or onDismiss fail here with NullPointerException.
         onConfirm.getClass();
@@ -1825,7 +1825,7 @@ public abstract class FilePickerUtils {
      * until the value produced for its absolute path arrives, then yq1.D of that value; files show
      * formatFileDetails.
      */
-    public static final void FileRow(File file, int verticalPadding, boolean checkboxFirst, n50 onToggle, am composer, int changed) {
+    public static final void FileRow(File file, int verticalPadding, boolean checkboxFirst, n50 onToggle, ComposerAdapter composer, int changed) {
         composer.U(1941590840);
         Integer contentChanged = 6;
         // file 4/2, verticalPadding 32/16, checkboxFirst 256/128, onToggle 2048/1024; 1170 = 2 |
@@ -1897,7 +1897,7 @@ public abstract class FilePickerUtils {
             String displayName = file.getName();
             displayName.getClass();
             LocalReader typography = TypographyLocal.a_2;
-            th1.b(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypographyStyles) composer.k(typography)).k, composer, 0, 3120,
+            MaterialText.b(displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TypographyStyles) composer.k(typography)).k, composer, 0, 3120,
                     55294);
             String absolutePath = file.getAbsolutePath();
             // The loader is rebuilt only when file changes, while absolutePath keys the loaded
@@ -1917,7 +1917,7 @@ public abstract class FilePickerUtils {
                 details = formatFileDetails(file);
             }
             TextStyleValue detailStyle = ((TypographyStyles) composer.k(typography)).l;
-            th1.b(details, null, ((SchemeColors) composer.k(colorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530);
+            MaterialText.b(details, null, ((SchemeColors) composer.k(colorScheme)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 65530);
             composer.q(true);
             if (!checkboxFirst) {
                 composer.S(-97525974);
@@ -1935,7 +1935,7 @@ public abstract class FilePickerUtils {
         }
     }
 
-    public static final void ToggleRow(String label, boolean checked, p50 onCheckedChange, am composer, int changed) {
+    public static final void ToggleRow(String label, boolean checked, p50 onCheckedChange, ComposerAdapter composer, int changed) {
         composer.U(1049323893);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(checked) ? 32 : 16) | (composer.h(onCheckedChange) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.z()) {
@@ -1963,7 +1963,7 @@ public abstract class FilePickerUtils {
                 g9.l(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ga0.K(composer, rl.c, rowModifier);
-            th1.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 131070);
+            MaterialText.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 131070);
             r90.b(composer, androidx.compose.foundation.layout.c.k(base, 12.0F).e(new LayoutWeightElement(1.0F, true)));
             // The toggle lambda is rebuilt when either onCheckedChange's slot (256) or checked's
             // slot (32) holds its higher value.

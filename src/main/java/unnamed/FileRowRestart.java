@@ -22,7 +22,7 @@ public final class FileRowRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.FileRow(file, padding, checkboxFirst, onToggle, (am) composer, this.changed | 1);
+        FilePickerUtils.FileRow(file, padding, checkboxFirst, onToggle, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

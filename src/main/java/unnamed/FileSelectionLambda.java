@@ -39,7 +39,7 @@ public final class FileSelectionLambda implements s50 {
    @Override
    public final Object c(Object first, Object second, Object third) {
       PaddingValuesHolder innerPadding = (PaddingValuesHolder)first;
-      am composer = (am)second;
+      ComposerAdapter composer = (ComposerAdapter)second;
       int changed = (Integer)third;
       ta alignment = ta.f;
       int flag;
@@ -131,7 +131,7 @@ public final class FileSelectionLambda implements s50 {
          long titleColor = ((SchemeColors)composer.k(colorsLocal)).A;
          long lineHeight = ab0.G(1.2);
          FillElement fullWidth = androidx.compose.foundation.layout.c.a;
-         th1.b(title, androidx.compose.foundation.layout.b.i(fullWidth, 0.0F, 4.0F, 0.0F, 4.0F, 5), titleColor, fontSize, null, null, lineHeight,
+         MaterialText.b(title, androidx.compose.foundation.layout.b.i(fullWidth, 0.0F, 4.0F, 0.0F, 4.0F, 5), titleColor, fontSize, null, null, lineHeight,
                new TextAlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, 12586032, 0, 64880);
          String filesFoldersLabel = r90.M(R.string.action_select_files_folders, composer);
          String filesFoldersDescription = r90.M(R.string.msg_select_files_folders_desc, composer);

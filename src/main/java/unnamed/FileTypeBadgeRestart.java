@@ -20,7 +20,7 @@ public final class FileTypeBadgeRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FileComposables.FileTypeBadge(fileEntry, selectFile, isSelected, expanded, (am) composer, changedFlags | 1);
+        FileComposables.FileTypeBadge(fileEntry, selectFile, isSelected, expanded, (ComposerAdapter) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

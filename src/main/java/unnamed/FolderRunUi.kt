@@ -121,7 +121,7 @@ fun StatsTable(summary: StatsSummary) {
 /** Runs a Java column body (e.g. [UnpackedFilesSection]) in this column. */
 @Composable
 fun ColumnScope.JavaColumnContent(body: Function3<Any?, Any?, Any?, Any?>) {
-    body.invoke(ColumnContentScope(this), am.of(currentComposer), 0)
+    body.invoke(ColumnContentScope(this), ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The tree of a folder's batch, one indented line per folder ("name/") and file ("name  size"). */
@@ -206,6 +206,6 @@ class tj(private val structure: ConversionBatch, private val kind: Int) : r50 {
     @Suppress("UNCHECKED_CAST")
     override fun f(first: Any?, second: Any?): Any? {
         require(kind == 0) { "no structure list of kind $kind" }
-        return (content as (Composer, Int) -> Unit)(am.of(first).composer, second as Int)
+        return (content as (Composer, Int) -> Unit)(ComposerAdapter.of(first).composer, second as Int)
     }
 }

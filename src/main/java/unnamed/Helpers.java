@@ -7,7 +7,7 @@ public final class Helpers {
     private Helpers() {
     }
 
-    public static void updateCompositeKeyHash(int hash, am composer, int value, Function2<?, ?, ?> setter) {
+    public static void updateCompositeKeyHash(int hash, ComposerAdapter composer, int value, Function2<?, ?, ?> setter) {
         ComposeInternals.applyCompositeKeyHash(hash, composer, value, setter);
     }
 }

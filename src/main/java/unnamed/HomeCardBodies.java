@@ -26,13 +26,13 @@ public final class HomeCardBodies implements s50 {
         Object wrapped = kind == 4 ? new RowContentScope((RowScope) scope) : new ColumnContentScope((ColumnScope) scope);
         // A combined (folder) run shows its own card, kind 3; the group keeps the two bodies apart.
         boolean combined = kind == 5 && viewModel.isCombinedRun.getValue();
-        ((am) composer).S(combined ? 3 : kind);
+        ((ComposerAdapter) composer).S(combined ? 3 : kind);
         Object result = (combined ? combinedBody : body).invoke(wrapped, composer, changed);
-        ((am) composer).q(false);
+        ((ComposerAdapter) composer).q(false);
         // Under the card, the finished run's summary (the result card's text).
-        if (kind == 5) ProgressCardBridges.runResult(viewModel, ((am) composer).composer, 0);
+        if (kind == 5) ProgressCardBridges.runResult(viewModel, ((ComposerAdapter) composer).composer, 0);
         // Then a finished combined run's report and each folder's result.
-        if (kind == 5) FolderRunCompose.results(viewModel, ((am) composer).composer, 0);
+        if (kind == 5) FolderRunCompose.results(viewModel, ((ComposerAdapter) composer).composer, 0);
         return result;
     }
 }

@@ -9,7 +9,7 @@ public final class IconViews {
     }
 
     /** defaults: bit 2 keeps the default modifier, bit 3 the default tint (content colour). */
-    public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, am composer, int changed, int defaults) {
+    public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, ComposerAdapter composer, int changed, int defaults) {
         ComposeBridges.icon(imageVector, contentDescription, modifier, tint, defaults, composer.composer, 0);
     }
 }

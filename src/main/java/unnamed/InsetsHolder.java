@@ -13,7 +13,7 @@ public final class InsetsHolder {
         f = statusBars;
     }
 
-    public static InsetsHolder f(am composer) {
+    public static InsetsHolder f(ComposerAdapter composer) {
         WindowInsets statusBars = WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composer.composer, 6);
         Density density = (Density) composer.k(CompositionLocalsKt.getLocalDensity());
         return new InsetsHolder(new WindowInsetsValue(statusBars, density));

@@ -22,7 +22,7 @@ public final class ItemCallbacks implements p50 {
         java.util.List<FileEntry> files = viewModel.files;
         ((androidx.compose.foundation.lazy.LazyListScope) listScope).items(files.size(), null, index -> null,
                 (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1063000003, true,
-                        am.lambda((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (itemScope, index, composer, changed) -> {
+                        ComposerAdapter.lambda((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (itemScope, index, composer, changed) -> {
                             int position = (Integer) index;
                             if (position >= files.size()) {
                                 return kotlin.Unit.INSTANCE;
@@ -34,7 +34,7 @@ public final class ItemCallbacks implements p50 {
                             };
                             // Names take one line when compact card names are on.
                             FileComposables.FileTypeBadge(files.get(position), remove, !viewModel.getIsRunning(), viewModel.getHasPermission(),
-                                    (am) composer, 0);
+                                    (ComposerAdapter) composer, 0);
                             return kotlin.Unit.INSTANCE;
                         })));
         return kotlin.Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class LazyLists {
      * defaults are the real function's flags (a defaults bit keeps that parameter's default).
      */
     @SuppressWarnings("unchecked")
-    public static void lazyColumn(int changed, int defaults, LazyListState state, Arrangement.Vertical verticalArrangement, am composer,
+    public static void lazyColumn(int changed, int defaults, LazyListState state, Arrangement.Vertical verticalArrangement, ComposerAdapter composer,
             PaddingValues contentPadding, Function1 content, Alignment.Horizontal horizontalAlignment, Modifier modifier,
             FlingBehavior flingBehavior, boolean reverseLayout) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, true,

@@ -29,7 +29,7 @@ public final class ListContent implements SuspendBlock {
     private static Object itemContent(int variant) {
         AboutScreenContent body = new AboutScreenContent(variant);
         TernaryFunction content = (scope, composer, changed) -> body.invoke(new ItemScope((LazyItemScope) scope), composer, changed);
-        return ComposableLambdaKt.composableLambdaInstance(0x4ab10000 + variant, true, am.lambda(content));
+        return ComposableLambdaKt.composableLambdaInstance(0x4ab10000 + variant, true, ComposerAdapter.lambda(content));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ListScrollbar {
 
     /** The home screen's batch progress bar (a ProgressRange in the view model's progress state). */
     @SuppressWarnings("unchecked")
-    public static void g(androidx.compose.runtime.State<?> progress, am composer, int changed) {
+    public static void g(androidx.compose.runtime.State<?> progress, ComposerAdapter composer, int changed) {
         HomeCompose.progressBar((androidx.compose.runtime.State<ProgressState>) progress, composer.composer, 0);
     }
 }

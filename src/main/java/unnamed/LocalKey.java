@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A theme value the progress card consumes (composer.consume), read as a Java holder. */
-public interface LocalKey extends am.Local {
+public interface LocalKey extends ComposerAdapter.Local {
 }

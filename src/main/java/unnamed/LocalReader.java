@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A composition local the Java composables consume through am.k (a real one, or a converting {@link am.Local}). */
-public interface LocalReader extends am.Local {
+/** A composition local the Java composables consume through ComposerAdapter.k (a real one, or a converting {@link ComposerAdapter.Local}). */
+public interface LocalReader extends ComposerAdapter.Local {
 }

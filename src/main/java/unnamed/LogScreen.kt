@@ -41,14 +41,14 @@ fun LogScreenContent(viewModel: ConverterViewModel, innerPadding: PaddingValues)
     Column(Modifier.padding(innerPadding).fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.log_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
-            ScreenContentLambda(toggleWrap, 4, viewModel).invoke(am.of(currentComposer), 0)
+            ScreenContentLambda(toggleWrap, 4, viewModel).invoke(ComposerAdapter.of(currentComposer), 0)
         }
         HorizontalDivider()
         if (viewModel.logLines.isEmpty()) {
             Text(stringResource(R.string.log_empty), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
         Box(Modifier.weight(1f).fillMaxWidth().testTag("log")) {
-            ScreenContentLambda(viewModel.logLines, 5, wrap).invoke(am.of(currentComposer), 0)
+            ScreenContentLambda(viewModel.logLines, 5, wrap).invoke(ComposerAdapter.of(currentComposer), 0)
         }
     }
 }

@@ -20,7 +20,7 @@ public final class MaterialParts {
      * keeps that parameter's default (bits 0-4 as in the real Card).
      */
     @SuppressWarnings("unchecked")
-    public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Object content, am composer, int changed, int defaults) {
+    public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, Object content, ComposerAdapter composer, int changed, int defaults) {
         CardKt.Card(modifier, shape, colors, elevation, (BorderStroke) null, (Function3) content, composer.composer, changed, defaults | 16);
     }
 

@@ -17,7 +17,7 @@ public final class ModeIconLambda implements r50 {
 
    @Override
    public final Object f(Object first, Object second) {
-      am composer = (am)first;
+      ComposerAdapter composer = (ComposerAdapter)first;
       if ((((Integer)second).intValue() & 3) == 2 && composer.z()) {
          composer.N();
       } else {

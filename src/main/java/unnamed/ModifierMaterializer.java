@@ -8,7 +8,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static UiModifier materialize(am composer, Modifier modifier) {
+    public static UiModifier materialize(ComposerAdapter composer, Modifier modifier) {
         return UiModifier.of(ComposedModifierKt.materializeModifier(composer.composer, modifier));
     }
 }

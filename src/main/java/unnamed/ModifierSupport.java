@@ -7,7 +7,7 @@ public final class ModifierSupport {
     private ModifierSupport() {
     }
 
-    public static UiModifier materialize(am composer, Modifier modifier) {
+    public static UiModifier materialize(ComposerAdapter composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -5,7 +5,7 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(am composer, TwoArgFunction setter, Object value) {
+    public static void set(ComposerAdapter composer, TwoArgFunction setter, Object value) {
         Updaters.set(composer, setter, value);
     }
 }

@@ -16,7 +16,7 @@ public final class PermissionRationaleRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.PermissionRationale(this.changed | 1, (am) composer, onRequest, modifier);
+        FilePickerUtils.PermissionRationale(this.changed | 1, (ComposerAdapter) composer, onRequest, modifier);
         return Unit.INSTANCE;
     }
 }

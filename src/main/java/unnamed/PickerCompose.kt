@@ -101,8 +101,8 @@ object PickerCompose {
     @JvmStatic
     @Composable
     fun scaffold(modifier: Modifier?, topBar: Any, content: Any) {
-        val bar = am.lambda(topBar)
-        val body = am.lambda(content)
+        val bar = ComposerAdapter.lambda(topBar)
+        val body = ComposerAdapter.lambda(content)
         Scaffold(
             modifier = modifier ?: Modifier,
             topBar = { bl.call(bar, currentComposer, 0) },
@@ -113,7 +113,7 @@ object PickerCompose {
     @JvmStatic
     @Composable
     fun dropdownMenu(expanded: Boolean, onDismiss: n50, content: Any) {
-        val body = am.lambda(content)
+        val body = ComposerAdapter.lambda(content)
         DropdownMenu(expanded = expanded, onDismissRequest = { onDismiss.a() }) {
             bl.call(body, this, currentComposer, 0)
         }
@@ -123,7 +123,7 @@ object PickerCompose {
     @JvmStatic
     @Composable
     fun numberField(value: String, onValueChange: p50, modifier: Modifier?, label: Any?) {
-        val labelBody = label?.let { am.lambda(it) }
+        val labelBody = label?.let { ComposerAdapter.lambda(it) }
         OutlinedTextField(
             value = value,
             onValueChange = { onValueChange.i(it) },

@@ -34,7 +34,7 @@ public final class PickerContentRestart implements r50 {
     @Override
     public Object f(Object composer, Object changed) {
         FilePickerUtils.PickerContent(mode, root, selectedPadding, folderPadding, filePadding, selectedCheckboxFirst, browserCheckboxFirst,
-                modifier, onConfirm, onDismiss, (am) composer, this.changed | 1);
+                modifier, onConfirm, onDismiss, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -49,17 +49,17 @@ import java.io.File
 
 /** Runs a composable body as the Java composables call it (the composer argument is the adapter). */
 private fun run(body: @Composable () -> Unit, composer: Any?) {
-    (body as ComposableLambda).invoke(am.of(composer).composer, 0)
+    (body as ComposableLambda).invoke(ComposerAdapter.of(composer).composer, 0)
 }
 
 /** Runs a composable body with a receiver (a Row/Column scope, the inner padding) for the Java callers. */
 private fun <S> run(body: @Composable S.() -> Unit, scope: Any?, composer: Any?) {
-    (body as ComposableLambda).invoke(scope, am.of(composer).composer, 0)
+    (body as ComposableLambda).invoke(scope, ComposerAdapter.of(composer).composer, 0)
 }
 
 /** A composer adapter for the current composition. */
 @Composable
-private fun adapter(): am = am.of(currentComposer)
+private fun adapter(): ComposerAdapter = ComposerAdapter.of(currentComposer)
 
 /** A selected file's checkbox (kind 4): checked; unchecking calls onToggle. */
 class e(private val onToggle: n50, private val kind: Int, marker: Byte) : r50 {

@@ -26,7 +26,7 @@ public final class PickerStatusRowRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.PickerStatusRow(entry, mode, padding, checkboxFirst, checked, onOpen, onToggle, (am) composer, this.changed | 1);
+        FilePickerUtils.PickerStatusRow(entry, mode, padding, checkboxFirst, checked, onOpen, onToggle, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

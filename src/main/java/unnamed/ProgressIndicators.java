@@ -12,7 +12,7 @@ public final class ProgressIndicators {
      * none of them).
      */
     public static void linear(ValueProvider progress, Modifier modifier, long color, long trackColor, int strokeCap,
-            float gapSize, Object drawStopIndicator, am composer, int changed) {
+            float gapSize, Object drawStopIndicator, ComposerAdapter composer, int changed) {
         ProgressCardBridges.linearProgress(progress, modifier, composer.composer, 0);
     }
 }

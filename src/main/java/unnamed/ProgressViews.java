@@ -9,12 +9,12 @@ public final class ProgressViews {
     }
 
     /** The running state's item: the progress card. */
-    public static void progressSection(ConverterViewModel model, ListItemScope scope, am composer, int changed) {
+    public static void progressSection(ConverterViewModel model, ListItemScope scope, ComposerAdapter composer, int changed) {
         ProgressCardBridges.progressSection(model, composer.composer, 0);
     }
 
     /** A small figure of the card. */
-    public static void statLabel(String text, am composer, int changed) {
+    public static void statLabel(String text, ComposerAdapter composer, int changed) {
         ProgressCardBridges.statText(text, composer.composer, 0);
     }
 }

@@ -6,7 +6,7 @@ public final class ReadyViews {
     }
 
     /** Files are queued: where the output goes. */
-    public static void section(ConverterViewModel model, ListItemScope scope, am composer, int changed) {
+    public static void section(ConverterViewModel model, ListItemScope scope, ComposerAdapter composer, int changed) {
         ProgressCardBridges.readySection(model, composer.composer, 0);
     }
 }

@@ -17,7 +17,7 @@ public abstract class RememberUtils {
      * created from null. animatable and channel are each created once, using the first property1
      * and initialVelocity.
      */
-    public static final StateValue WaterDropSpringSpec(Object property1, mk1 initialVelocity, j9 dampingRatio, String label, am resolution, int changedFlags) {
+    public static final StateValue WaterDropSpringSpec(Object property1, mk1 initialVelocity, j9 dampingRatio, String label, ComposerAdapter resolution, int changedFlags) {
         Object rememberedValue = resolution.I();
         kh1 empty = SlotMarkers.EMPTY;
         if (rememberedValue == empty) {

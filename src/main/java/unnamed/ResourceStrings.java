@@ -7,11 +7,11 @@ public final class ResourceStrings {
     private ResourceStrings() {
     }
 
-    public static String string(int id, am composer) {
+    public static String string(int id, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, composer.composer, 0);
     }
 
-    public static String formatted(int id, Object[] args, am composer) {
+    public static String formatted(int id, Object[] args, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, args, composer.composer, 0);
     }
 }

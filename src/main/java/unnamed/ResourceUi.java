@@ -9,11 +9,11 @@ public final class ResourceUi {
     private ResourceUi() {
     }
 
-    public static String stringResource(int id, am composer) {
+    public static String stringResource(int id, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, composer.composer, 0);
     }
 
-    public static void spacer(am composer, Modifier modifier) {
+    public static void spacer(ComposerAdapter composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer.composer, 0);
     }
 }

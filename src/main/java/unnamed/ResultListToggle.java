@@ -7,7 +7,7 @@ public final class ResultListToggle {
     private ResultListToggle() {
     }
 
-    public static void a(boolean expanded, String showLabel, String hideLabel, n50 onToggle, Modifier modifier, am composer, int changed,
+    public static void a(boolean expanded, String showLabel, String hideLabel, n50 onToggle, Modifier modifier, ComposerAdapter composer, int changed,
             int defaults) {
         FolderRunCompose.expandToggle(expanded, showLabel, hideLabel, onToggle, composer.composer, 0);
     }

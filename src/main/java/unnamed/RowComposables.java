@@ -6,7 +6,7 @@ public final class RowComposables {
     }
 
     /** The label, then its value at the row's end. */
-    public static void textRow(String label, String value, am composer, int changed) {
+    public static void textRow(String label, String value, ComposerAdapter composer, int changed) {
         composer.U(-1482631390);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -27,7 +27,7 @@ public final class RowComposables {
     }
 
     /** The label as a row that runs action when clicked. */
-    public static void actionRow(String label, Callback action, am composer, int changed) {
+    public static void actionRow(String label, Callback action, ComposerAdapter composer, int changed) {
         composer.U(-1482584127);
         int dirty = changed;
         if ((changed & 6) == 0) {

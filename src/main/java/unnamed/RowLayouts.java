@@ -10,12 +10,12 @@ public final class RowLayouts {
     }
 
     /** The arrangement may be a Java holder ({@link SharedSingleton}, {@link ArrangementValue}, {@link SpacedBy}) (UnpackStatusRow). */
-    public static RowLayoutPolicy rowPolicy(Object arrangement, Alignment.Vertical alignment, am composer, int changed) {
+    public static RowLayoutPolicy rowPolicy(Object arrangement, Alignment.Vertical alignment, ComposerAdapter composer, int changed) {
         Object real = arrangement instanceof SharedSingleton ? ((SharedSingleton) arrangement).value : ArrangementValue.real(arrangement);
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) real, alignment, composer.composer, changed));
     }
 
-    public static RowPolicy measurePolicy(SharedSingleton arrangement, Alignment.Vertical alignment, am composer, int changed) {
+    public static RowPolicy measurePolicy(SharedSingleton arrangement, Alignment.Vertical alignment, ComposerAdapter composer, int changed) {
         return new RowPolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement.value, alignment, composer.composer, changed));
     }
 }

@@ -9,7 +9,7 @@ public final class RowMeasurePolicies {
     private RowMeasurePolicies() {
     }
 
-    public static RowMeasurePolicy a(Object horizontalArrangement, Object verticalAlignment, am composer, int changed) {
+    public static RowMeasurePolicy a(Object horizontalArrangement, Object verticalAlignment, ComposerAdapter composer, int changed) {
         return new RowMeasurePolicy(RowKt.rowMeasurePolicy((Arrangement.Horizontal) ArrangementValue.real(horizontalArrangement),
                 (Alignment.Vertical) verticalAlignment, composer.composer, changed));
     }

@@ -98,7 +98,7 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
         Object thirdSlot = this.thirdSlot;
         switch (branch) {
             case 0: {
-                am composer = (am) first;
+                ComposerAdapter composer = (ComposerAdapter) first;
                 ((Number) second).intValue();
                 Integer index = (Integer) fourthSlot;
                 u3 extra = (u3) fifthSlot;
@@ -108,7 +108,7 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
                 return unit;
             }
             case 1: {
-                am composer = (am) first;
+                ComposerAdapter composer = (ComposerAdapter) first;
                 // Content is built unless the low two bits equal 2 and z() holds, in which case
                 // only N() is called.
                 if ((((Number) second).intValue() & 3) == 2 && composer.z()) {
@@ -124,7 +124,7 @@ public final class ScaffoldContentLambda extends wc0 implements r50 {
                 return unit;
             }
             case 2: {
-                am composer = (am) first;
+                ComposerAdapter composer = (ComposerAdapter) first;
                 int changed = ((Number) second).intValue();
                 vd1 scope = (vd1) secondSlot;
                 if ((changed & 3) == 2 && composer.z()) {

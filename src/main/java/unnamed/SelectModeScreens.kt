@@ -50,7 +50,7 @@ fun SelectModeContent(viewModel: ConverterViewModel, innerPadding: PaddingValues
             outputFolder,
         )
     }
-    body.c(PaddingValuesHolder(innerPadding), am.of(currentComposer), 0)
+    body.c(PaddingValuesHolder(innerPadding), ComposerAdapter.of(currentComposer), 0)
 }
 
 /**
@@ -77,6 +77,6 @@ fun PickerContent(viewModel: ConverterViewModel, screen: PickerScreen, innerPadd
     }
     val onDismiss = remember(viewModel) { n50 { viewModel.popBackStack(); Unit } }
     Box(Modifier.padding(innerPadding)) {
-        FilePickerUtils.FilePickerScreen(screen.mode, onConfirm, onDismiss, am.of(currentComposer), 0)
+        FilePickerUtils.FilePickerScreen(screen.mode, onConfirm, onDismiss, ComposerAdapter.of(currentComposer), 0)
     }
 }

@@ -144,7 +144,7 @@ fun GuiSettingsScreenContent(viewModel: ConverterViewModel, innerPadding: Paddin
 @Composable
 fun CompactCardNamesRow(viewModel: ConverterViewModel) {
     val context = LocalContext.current
-    ScreenContentLambda(viewModel, 3, context).invoke(am.of(currentComposer), 0)
+    ScreenContentLambda(viewModel, 3, context).invoke(ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The decompression threads field: digits only, 0..40, through [NumericInputCallback] kind 0. */

@@ -23,7 +23,7 @@ public final class SharedHelpers {
     }
 
     /** The compound-key-hash branch of Updater.set (ScreenContentLambda): remember the hash and apply it to the node. */
-    public static void updateCompositeKeyHash(int hash, am composer, int value, ComposeLambdas setter) {
+    public static void updateCompositeKeyHash(int hash, ComposerAdapter composer, int value, ComposeLambdas setter) {
         ComposeInternals.applyCompositeKeyHash(hash, composer, value, setter);
     }
 }

@@ -19,6 +19,6 @@ public final class SharedUi extends ComposeUtils {
     private static Object columnContent(int variant) {
         AboutScreenContent body = new AboutScreenContent(variant);
         TernaryFunction content = (scope, composer, changed) -> body.invoke(new ColumnContentScope((ColumnScope) scope), composer, changed);
-        return ComposableLambdaKt.composableLambdaInstance(0x4ab00000 + variant, true, am.lambda(content));
+        return ComposableLambdaKt.composableLambdaInstance(0x4ab00000 + variant, true, ComposerAdapter.lambda(content));
     }
 }

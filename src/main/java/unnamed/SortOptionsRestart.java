@@ -22,7 +22,7 @@ public final class SortOptionsRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.SortOptions(visible, currentSort, ascending, onDismiss, onSelect, (am) composer, this.changed | 1);
+        FilePickerUtils.SortOptions(visible, currentSort, ascending, onDismiss, onSelect, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(am composer, Modifier modifier) {
+    public static void spacer(ComposerAdapter composer, Modifier modifier) {
         r90.b(composer, modifier);
     }
 }

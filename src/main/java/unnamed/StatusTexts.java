@@ -13,7 +13,7 @@ public final class StatusTexts {
     }
 
     /** The status and the size ({@link FileComposables#FileDetailLine}). */
-    public static void statusLine(AnnotatedStringValue text, String sizeText, long color, String separator, am composer, int changed) {
+    public static void statusLine(AnnotatedStringValue text, String sizeText, long color, String separator, ComposerAdapter composer, int changed) {
         FileComposables.FileDetailLine(text, sizeText, color, separator, composer, changed);
     }
 }

@@ -7,7 +7,7 @@ public final class StringLookup {
     private StringLookup() {
     }
 
-    public static String stringResource(int id, am composer) {
+    public static String stringResource(int id, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, composer.composer, 0);
     }
 }

@@ -11,7 +11,7 @@ public final class Surfaces {
     private Surfaces() {
     }
 
-    public static void a(Modifier modifier, Shape shape, long color, long contentColor, float elevation, bl content, am composer, int changed,
+    public static void a(Modifier modifier, Shape shape, long color, long contentColor, float elevation, bl content, ComposerAdapter composer, int changed,
             int defaults) {
         FolderRunCompose.surface(modifier, shape != null ? shape : RectangleShapeKt.getRectangleShape(), color, content, composer.composer, 0);
     }

@@ -23,13 +23,13 @@ public final class TextBodies implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        am c = (am) composer;
+        ComposerAdapter c = (ComposerAdapter) composer;
         if (kind == 6) {
             FileComposables.PlainText(text, c, changedFlags | 1);
         } else if (((Integer) changed & 3) == 2 && c.z()) {
             c.N();
         } else {
-            th1.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            MaterialText.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
         }
         return Unit.INSTANCE;
     }

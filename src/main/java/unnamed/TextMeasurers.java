@@ -7,7 +7,7 @@ public final class TextMeasurers {
     private TextMeasurers() {
     }
 
-    public static TextMeasurerValue s(am composer) {
+    public static TextMeasurerValue s(ComposerAdapter composer) {
         return new TextMeasurerValue(TextMeasurerHelperKt.rememberTextMeasurer(8, composer.composer, 0, 1));
     }
 }

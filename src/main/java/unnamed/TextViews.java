@@ -17,7 +17,7 @@ public class TextViews {
      */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeightSpec fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyleSpec style, am composer, int changed, int changed1, int defaults) {
+            TextStyleSpec style, ComposerAdapter composer, int changed, int changed1, int defaults) {
         ComposeBridges.text(text, modifier, color, fontSize, fontWeight == null ? null : fontWeight.weight,
                 fontFamily instanceof FontFamily ? (FontFamily) fontFamily : null, letterSpacing,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines,

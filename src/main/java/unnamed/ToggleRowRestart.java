@@ -18,7 +18,7 @@ public final class ToggleRowRestart implements r50 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        FilePickerUtils.ToggleRow(label, checked, onCheckedChange, (am) composer, this.changed | 1);
+        FilePickerUtils.ToggleRow(label, checked, onCheckedChange, (ComposerAdapter) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

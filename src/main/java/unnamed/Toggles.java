@@ -11,7 +11,7 @@ public final class Toggles {
     private Toggles() {
     }
 
-    public static void checkbox(boolean checked, SuspendBlock onCheckedChange, Modifier modifier, boolean enabled, Object colors, am composer,
+    public static void checkbox(boolean checked, SuspendBlock onCheckedChange, Modifier modifier, boolean enabled, Object colors, ComposerAdapter composer,
             int changed) {
         CheckboxKt.Checkbox(checked, onCheckedChange, modifier, true, null, null, composer.composer, 0, 0x3c);
     }

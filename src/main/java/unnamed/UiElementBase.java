@@ -7,7 +7,7 @@ public final class UiElementBase {
     private UiElementBase() {
     }
 
-    public static UiModifier materializeModifier(am composer, Modifier modifier) {
+    public static UiModifier materializeModifier(ComposerAdapter composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

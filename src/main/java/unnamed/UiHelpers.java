@@ -32,7 +32,7 @@ public final class UiHelpers {
      * onClick, 1 modifier, 2 enabled, 3 colors, 4 interactionSource).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void iconButton(Action0 onClick, Modifier modifier, boolean enabled, Object colors, ComposableContent content, am composer,
+    public static void iconButton(Action0 onClick, Modifier modifier, boolean enabled, Object colors, ComposableContent content, ComposerAdapter composer,
             int changed, int defaults) {
         IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, modifier, (defaults & 4) != 0 || enabled, null, null, content, composer.composer, 0, defaults | 0x18);
     }

@@ -42,7 +42,7 @@ public final class UnpackedFilesSection implements s50 {
     @Override
     public final Object c(Object o, Object o1, Object o2) {
         ColumnScope scope = (ColumnScope)o;
-        am composer = (am)o1;
+        ComposerAdapter composer = (ComposerAdapter)o1;
         int changed = (Integer)o2;
         // Skips the whole body when the flags show nothing changed (bit 0 clear, bit 4 set) and
         // the composer allows skipping.
@@ -108,7 +108,7 @@ public final class UnpackedFilesSection implements s50 {
             String folderName = entry.getFile().getName() + "/";
             TextStyleValue titleStyle = r90.v(composer).j;
             FontWeightSpec fontWeight = FontWeightSpec.semiBold;
-            th1.b(folderName, new LayoutWeightElement(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55260);
+            MaterialText.b(folderName, new LayoutWeightElement(1.0F, true), 0L, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55260);
             // Each branch opens exactly one group, and the q(false) after it closes that group.
             // The keys differ so the composer can tell the branches apart across recompositions.
             if (this.showAction) {
@@ -124,7 +124,7 @@ public final class UnpackedFilesSection implements s50 {
             // Example: the count text, two spaces, a middle dot, two spaces, then yq1.D(entry.getSize()).
             String summary = r90.N(R.string.format_total_files_count, new Object[]{this.fileCount}, composer) + "  \u00b7  " + yq1.D(entry.getSize());
             TextStyleValue summaryStyle = r90.v(composer).l;
-            th1.b(summary, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+            MaterialText.b(summary, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
             ArrayList details = this.details;
             // The details line appears only when there is at least one entry. It uses the same
             // separator as the summary.
@@ -132,7 +132,7 @@ public final class UnpackedFilesSection implements s50 {
                 composer.S(1113604380);
                 String detailsText = CollectionsKt.joinToString(details, "  \u00b7  ", "", "", -1, "...", null);
                 TextStyleValue detailsStyle = r90.v(composer).l;
-                th1.b(detailsText, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
+                MaterialText.b(detailsText, null, r90.r(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0, 0, 65530);
             } else {
                 composer.S(1102690396);
             }

@@ -10,7 +10,7 @@ public final class Updaters {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void set(am composer, Function2 setter, Object value) {
+    public static void set(ComposerAdapter composer, Function2 setter, Object value) {
         Composer c = composer.composer;
         if (c.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(c.rememberedValue(), value)) {
             c.updateRememberedValue(value);

@@ -16,7 +16,7 @@ public final class bl implements r50, s50 {
 
     /** A composable lambda instance (not remembered), as ComposableSingletons hold them. */
     public bl(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, am.lambda(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, ComposerAdapter.lambda(block)));
     }
 
     bl(Object lambda) {
@@ -34,7 +34,7 @@ public final class bl implements r50, s50 {
     }
 
     private static Object runtime(Object composer) {
-        return composer instanceof am ? ((am) composer).composer : composer;
+        return composer instanceof ComposerAdapter ? ((ComposerAdapter) composer).composer : composer;
     }
 
     @Override

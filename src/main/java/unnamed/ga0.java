@@ -9,7 +9,7 @@ public final class ga0 {
     }
 
     /** Updater.set: applies a node property when inserting or when it changed. */
-    public static void K(am composer, ta setter, Object value) {
+    public static void K(ComposerAdapter composer, ta setter, Object value) {
         Updaters.set(composer, setter, unwrap(value));
     }
 
@@ -18,7 +18,7 @@ public final class ga0 {
         return value instanceof MeasurePolicyValue ? ((MeasurePolicyValue) value).policy : value;
     }
 
-    public static ScrollStateValue I(am composer) {
+    public static ScrollStateValue I(ComposerAdapter composer) {
         return new ScrollStateValue(ScrollKt.rememberScrollState(0, composer.composer, 0, 1));
     }
 

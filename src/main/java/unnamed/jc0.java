@@ -9,7 +9,7 @@ public final class jc0 {
     private jc0() {
     }
 
-    public static void o(n50 onClick, am composer, int changed) {
+    public static void o(n50 onClick, ComposerAdapter composer, int changed) {
         FolderRunCompose.closeButton(onClick, composer.composer, 0);
     }
 

@@ -12,12 +12,12 @@ public final class km1 {
     }
 
     /** produceState(initial, key, producer): the producer is a suspend (ProduceStateScope) block. */
-    public static StateValue w(Object initial, Object key, r50 producer, am composer) {
+    public static StateValue w(Object initial, Object key, r50 producer, ComposerAdapter composer) {
         return new StateValue(SnapshotStateKt.produceState(initial, key, producer, composer.composer, 0));
     }
 
     /** The home screen's status line: message (nothing when null), with a progress mark while busy. */
-    public static void e(String message, Boolean busy, am composer, int changed) {
+    public static void e(String message, Boolean busy, ComposerAdapter composer, int changed) {
         HomeCompose.statusLine(message, busy != null && busy, composer.composer, 0);
     }
 }

@@ -8,12 +8,12 @@ public final class l5 {
     }
 
     /** rememberComposableLambda(key, block) over a Java body. */
-    public static bl J(int key, Object block, am composer) {
+    public static bl J(int key, Object block, ComposerAdapter composer) {
         return new bl(ComposeHelpers.composableLambda(key, block, composer));
     }
 
     /** CardDefaults.cardColors(containerColor). */
-    public static CardColorValues m(long containerColor, am composer) {
+    public static CardColorValues m(long containerColor, ComposerAdapter composer) {
         return new CardColorValues(PickerCompose.cardColors(containerColor, composer.composer, 0));
     }
 

@@ -13,7 +13,7 @@ public final class p90 {
      * verticalArrangement, 5 horizontalAlignment, 6 flingBehavior, 7 userScrollEnabled) keep the
      * real defaults. content gets the LazyListScope.
      */
-    public static void b(int changed, int defaults, Object contentPadding, Object arrangement, am composer, Object flingBehavior, p50 content,
+    public static void b(int changed, int defaults, Object contentPadding, Object arrangement, ComposerAdapter composer, Object flingBehavior, p50 content,
             LazyListStateValue state, androidx.compose.ui.Modifier modifier, Object alignment, boolean reverseLayout) {
         // The home queue passes its content padding as the last holder argument.
         Object padding = contentPadding != null ? contentPadding : alignment;
@@ -25,7 +25,7 @@ public final class p90 {
     }
 
     /** An option card: icon, label and description, clickable when enabled. */
-    public static void c(String label, String description, ImageVectorValue icon, boolean enabled, n50 onClick, am composer, int changed) {
+    public static void c(String label, String description, ImageVectorValue icon, boolean enabled, n50 onClick, ComposerAdapter composer, int changed) {
         PickerLabels.optionCard(label, description, icon.vector, enabled, onClick, composer.composer, 0);
     }
 

@@ -9,25 +9,25 @@ public final class r90 {
     private r90() {
     }
 
-    public static String M(int id, am composer) {
+    public static String M(int id, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, composer.composer, 0);
     }
 
-    public static String N(int id, Object[] args, am composer) {
+    public static String N(int id, Object[] args, ComposerAdapter composer) {
         return StringResources_androidKt.stringResource(id, args, composer.composer, 0);
     }
 
-    public static void b(am composer, Modifier modifier) {
+    public static void b(ComposerAdapter composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer.composer, 0);
     }
 
     /** MaterialTheme.colorScheme. */
-    public static SchemeColors r(am composer) {
+    public static SchemeColors r(ComposerAdapter composer) {
         return (SchemeColors) composer.k(ColorSchemeLocal.a);
     }
 
     /** MaterialTheme.typography. */
-    public static TypographyStyles v(am composer) {
+    public static TypographyStyles v(ComposerAdapter composer) {
         return (TypographyStyles) composer.k(TypographyLocal.a_2);
     }
 

@@ -17,12 +17,12 @@ import com.lanriLio.R;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class sr {
     public static final bl t = new bl(-1040000001, (s50) (scope, composer, changed) -> {
-        PickerLabels.iconLabel(R.string.action_select_folder, PickerIcons.getFolder(), ((am) composer).composer, 0);
+        PickerLabels.iconLabel(R.string.action_select_folder, PickerIcons.getFolder(), ((ComposerAdapter) composer).composer, 0);
         return Unit.INSTANCE;
     }, false);
     public static final bl u = t;
     public static final bl v = new bl(-1040000003, (s50) (scope, composer, changed) -> {
-        PickerLabels.label(R.string.picker_permission_grant, ((am) composer).composer, 0);
+        PickerLabels.label(R.string.picker_permission_grant, ((ComposerAdapter) composer).composer, 0);
         return Unit.INSTANCE;
     }, false);
 
@@ -30,7 +30,7 @@ public final class sr {
     }
 
     /** BackHandler(enabled, onBack); defaults bit 1 keeps enabled true. */
-    public static void a(boolean enabled, n50 onBack, am composer, int changed, int defaults) {
+    public static void a(boolean enabled, n50 onBack, ComposerAdapter composer, int changed, int defaults) {
         BackHandlerKt.BackHandler((defaults & 1) != 0 || enabled, onBack, composer.composer, 0, 0);
     }
 
@@ -39,7 +39,7 @@ public final class sr {
      * parameters (0 onClick, 1 modifier, 2 enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7
      * interactionSource).
      */
-    public static void b(n50 onClick, Modifier modifier, boolean enabled, Shape shape, CardColorValues colors, Object elevation, bl content, am composer,
+    public static void b(n50 onClick, Modifier modifier, boolean enabled, Shape shape, CardColorValues colors, Object elevation, bl content, ComposerAdapter composer,
             int changed, int defaults) {
         CardKt.Card(onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null, null, null, (Function3) content, composer.composer, 0,
                 defaults | 0xe0);
@@ -55,7 +55,7 @@ public final class sr {
      * parameters (0 modifier, 1 shape, 2 colors, 3 elevation, 4 border).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void c(Modifier modifier, Shape shape, CardColorValues colors, Object elevation, bl content, am composer, int changed, int defaults) {
+    public static void c(Modifier modifier, Shape shape, CardColorValues colors, Object elevation, bl content, ComposerAdapter composer, int changed, int defaults) {
         CardKt.Card(modifier, shape, colors == null ? null : colors.colors, null, null, (Function3) content, composer.composer, 0,
                 defaults | (colors == null ? 4 : 0) | 0x18);
     }

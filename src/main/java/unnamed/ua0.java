@@ -27,25 +27,25 @@ public final class ua0 {
         throw LibraryCopy.unsupported();
     }
 
-    public static hm0 L(am composer, Modifier modifier) {
+    public static hm0 L(ComposerAdapter composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 
     public static void c(n50 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, Object elevation,
-            BorderStroke border, PaddingValues contentPadding, bl content, am composer, int changed, int defaults) {
+            BorderStroke border, PaddingValues contentPadding, bl content, ComposerAdapter composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, null, border, contentPadding, null, (Function3) content, composer.composer, 0,
                 defaults | 0x120);
     }
 
     public static void l(n50 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColorValues colors, BorderStrokeValue border, PaddingValues contentPadding,
-            bl content, am composer, int changed, int defaults) {
+            bl content, ComposerAdapter composer, int changed, int defaults) {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors == null ? null : colors.colors, null,
                 border == null ? null : border.stroke, contentPadding, null, (Function3) content, composer.composer, 0, defaults | 0x120);
     }
 
     /** TextButton(onClick, content); the other arguments this build passes are not read (all defaults). */
     public static void m(n50 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation, bl content,
-            am composer, int changed) {
+            ComposerAdapter composer, int changed) {
         ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) content, composer.composer, 0, 0x1fe);
     }
 }

@@ -17,7 +17,7 @@ public final class uk0 {
 
     private static bl label(int key, int id) {
         return new bl(key, (s50) (scope, composer, changed) -> {
-            PickerLabels.label(id, ((am) composer).composer, 0);
+            PickerLabels.label(id, ((ComposerAdapter) composer).composer, 0);
             return Unit.INSTANCE;
         }, false);
     }

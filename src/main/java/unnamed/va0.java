@@ -15,13 +15,13 @@ public final class va0 {
     }
 
     /** HorizontalDivider(modifier, thickness, color); defaults bits 1, 2, 4 keep the real defaults. */
-    public static void f(Modifier modifier, float thickness, long color, am composer, int changed, int defaults) {
+    public static void f(Modifier modifier, float thickness, long color, ComposerAdapter composer, int changed, int defaults) {
         ComposeBridges.horizontalDivider(modifier, thickness, color, defaults, composer.composer, changed);
     }
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @SuppressWarnings("unchecked")
-    public static ActivityLauncher N(ActivityContracts contract, p50 onResult, am composer, int changed) {
+    public static ActivityLauncher N(ActivityContracts contract, p50 onResult, ComposerAdapter composer, int changed) {
         return new ActivityLauncher(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract.contract, onResult, composer.composer, 0));
     }
 

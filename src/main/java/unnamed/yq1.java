@@ -29,14 +29,14 @@ public final class yq1 {
 
     private static bl iconBody(int key, int icon) {
         return new bl(key, (r50) (composer, changed) -> {
-            PickerLabels.icon(icon, ((am) composer).composer, 0);
+            PickerLabels.icon(icon, ((ComposerAdapter) composer).composer, 0);
             return Unit.INSTANCE;
         }, false);
     }
 
     private static bl labelBody(int key, int id) {
         return new bl(key, (s50) (scope, composer, changed) -> {
-            PickerLabels.label(id, ((am) composer).composer, 0);
+            PickerLabels.label(id, ((ComposerAdapter) composer).composer, 0);
             return Unit.INSTANCE;
         }, false);
     }
@@ -60,18 +60,18 @@ public final class yq1 {
      * IconButton(onClick, modifier, enabled, colors, content); defaults bits as its parameters (0
      * onClick, 1 modifier, 2 enabled, 3 colors, 4 interactionSource).
      */
-    public static void m(n50 onClick, Modifier modifier, boolean enabled, Object colors, bl content, am composer, int changed, int defaults) {
+    public static void m(n50 onClick, Modifier modifier, boolean enabled, Object colors, bl content, ComposerAdapter composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, null, null, (Function2) content, composer.composer, 0, defaults | 0x18);
     }
 
     /** LaunchedEffect(key1, key2, block). */
-    public static void o(Object key1, Object key2, r50 block, am composer) {
+    public static void o(Object key1, Object key2, r50 block, ComposerAdapter composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer.composer, 0);
     }
 
     /** BoxWithConstraints(modifier, contentAlignment, content); a null modifier or alignment keeps the default. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void c(Modifier modifier, androidx.compose.ui.Alignment contentAlignment, bl content, am composer, int changed) {
+    public static void c(Modifier modifier, androidx.compose.ui.Alignment contentAlignment, bl content, ComposerAdapter composer, int changed) {
         androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, false, (kotlin.jvm.functions.Function3) content, composer.composer, 0,
                 (modifier == null ? 1 : 0) | (contentAlignment == null ? 2 : 0) | 4);
     }

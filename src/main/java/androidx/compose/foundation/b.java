@@ -4,7 +4,7 @@ import unnamed.Callback;
 import unnamed.ModifierCompanion;
 import unnamed.SlotMarkers;
 import unnamed.TernaryFunction;
-import unnamed.am;
+import unnamed.ComposerAdapter;
 import unnamed.cn0;
 import unnamed.hm0;
 import unnamed.v80;
@@ -34,7 +34,7 @@ public final class b extends wc0 implements TernaryFunction {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         hm0 composed = (hm0) obj;
-        am $composer = (am) obj2;
+        ComposerAdapter $composer = (ComposerAdapter) obj2;
         ((Number) obj3).intValue();
         $composer.S(-1525724089);
         // The interaction source is remembered across recompositions, so the indication and the

@@ -1,7 +1,7 @@
 package androidx.compose.foundation;
 
 import unnamed.TernaryFunction;
-import unnamed.am;
+import unnamed.ComposerAdapter;
 import unnamed.hm0;
 import unnamed.km1;
 import unnamed.ScrollStateValue;
@@ -25,7 +25,7 @@ public final class d extends wc0 implements TernaryFunction {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         hm0 composed = (hm0) obj;
-        am $composer = (am) obj2;
+        ComposerAdapter $composer = (ComposerAdapter) obj2;
         ((Number) obj3).intValue();
         $composer.S(1478351300);
         // One flag picks both the scroll axis and the layout direction, so the two cannot

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.am;
+import unnamed.ComposerAdapter;
 
 /** material3 Switch as the Java composables call it. */
 public final class a {
@@ -16,7 +16,7 @@ public final class a {
      * constants without a defaults mask; they keep Switch's defaults (enabled).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, am composer, int changed) {
+    public static void a(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, Object colors, ComposerAdapter composer, int changed) {
         SwitchKt.Switch(checked, onCheckedChange, null, null, true, null, null, composer.composer, 0, 0x7c);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * ComposerState, so one object serves all four. Each call refreshes the fields that the callers
  * read directly (O and inserting, P and compoundKey/compoundKeyHash).
  */
-public class am {
+public class ComposerAdapter {
     public final Composer composer;
     public boolean O;
     public int P;
@@ -26,7 +26,7 @@ public class am {
     public int compoundKey;
     public int compoundKeyHash;
 
-    am(Composer composer) {
+    ComposerAdapter(Composer composer) {
         this.composer = composer;
         refresh();
     }
