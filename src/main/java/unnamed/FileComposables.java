@@ -158,7 +158,7 @@ public abstract class FileComposables {
      * progress, status, and a spacer when not idle.
      */
     public static final void FileListScreen(ConverterViewModel viewModel, PaddingValuesHolder scrollState, ComposerAdapter composer, int changedFlags) {
-        ta spacingAlignment = ta.f;
+        SpacingAlignment spacingAlignment = SpacingAlignment.START;
         ObservedState result = viewModel.result;
         java.util.List<FileEntry> files = viewModel.files;
         composer.U(-1308818456);
@@ -193,24 +193,24 @@ public abstract class FileComposables {
             ou0 localMap = composer.m();
             hm0 materialized = ua0.L(composer, rootModifier);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            ta setMeasurePolicy = rl.e;
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             ga0.K(composer, setMeasurePolicy, rowMeasurePolicy);
-            ta setLocalMap = rl.d;
+            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
             ga0.K(composer, setLocalMap, localMap);
-            ta setCompositeKeyHash = rl.f;
+            NodeSetter setCompositeKeyHash = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only when composer.O is set or the stored value differs from
             // compositeKeyHash.
             if (composer.O || !va0.k(composer.I(), compositeKeyHash)) {
                 g9.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            ta setModifier = rl.c;
+            NodeSetter setModifier = UiNodeOps.setModifier;
             ga0.K(composer, setModifier, materialized);
             boolean notRunning = !viewModel.getIsRunning();
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;

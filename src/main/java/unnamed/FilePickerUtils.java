@@ -853,20 +853,20 @@ public abstract class FilePickerUtils {
             ou0 locals = composer.m();
             hm0 materialized = ua0.L(composer, withInput);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            ga0.K(composer, rl.e, boxPolicy);
-            ga0.K(composer, rl.d, locals);
-            ta setKeyHash = rl.f;
+            ga0.K(composer, UiNodeOps.setMeasurePolicy, boxPolicy);
+            ga0.K(composer, UiNodeOps.setLocalMap, locals);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composer.O || !va0.k(composer.I(), keyHash)) {
                 g9.l(keyHash, composer, keyHash, setKeyHash);
             }
-            ga0.K(composer, rl.c, materialized);
+            ga0.K(composer, UiNodeOps.setModifier, materialized);
             va0.f(null, 2.0F, 0L, composer, 48, 5);
             Boxes.a(PickerCompose.background(androidx.compose.foundation.layout.c.h(ModifierCompanion.INSTANCE, 40.0F, 4.0F),
                     ((SchemeColors) composer.k(ColorSchemeLocal.a)).A, RoundedCorners.a(2.0F)), composer, 0);
@@ -893,20 +893,20 @@ public abstract class FilePickerUtils {
             ou0 locals = composer.m();
             hm0 materialized = ua0.L(composer, padded);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            ga0.K(composer, rl.e, columnPolicy);
-            ga0.K(composer, rl.d, locals);
-            ta setKeyHash = rl.f;
+            ga0.K(composer, UiNodeOps.setMeasurePolicy, columnPolicy);
+            ga0.K(composer, UiNodeOps.setLocalMap, locals);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composer.O || !va0.k(composer.I(), keyHash)) {
                 g9.l(keyHash, composer, keyHash, setKeyHash);
             }
-            ga0.K(composer, rl.c, materialized);
+            ga0.K(composer, UiNodeOps.setModifier, materialized);
             String rationale = r90.M(R.string.picker_permission_rationale, composer);
             TextStyleValue style = ((TypographyStyles) composer.k(TypographyLocal.a_2)).j;
             MaterialText.b(rationale, null, ((SchemeColors) composer.k(ColorSchemeLocal.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530);
@@ -1095,9 +1095,9 @@ public abstract class FilePickerUtils {
             ou0 columnLocals = composer.m();
             hm0 columnModifier = ua0.L(composer, bottomContentInset);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             // Each node opened with W() is created with l(constructor) while O is true, or reused
-            // with e0(), before the rl setters run. It is closed by a later q(true), and these
+            // with e0(), before the UiNodeOps setters run. It is closed by a later q(true), and these
             // opens and closes must stay balanced.
             composer.W();
             if (composer.O) {
@@ -1105,16 +1105,16 @@ public abstract class FilePickerUtils {
             } else {
                 composer.e0();
             }
-            ta setMeasurePolicy = rl.e;
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             ga0.K(composer, setMeasurePolicy, columnPolicy);
-            ta setLocals = rl.d;
+            NodeSetter setLocals = UiNodeOps.setLocalMap;
             ga0.K(composer, setLocals, columnLocals);
-            ta setKeyHash = rl.f;
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only when the node is new or the stored value differs.
             if (composer.O || !va0.k(composer.I(), columnKeyHash)) {
                 g9.l(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ta setModifier = rl.c;
+            NodeSetter setModifier = UiNodeOps.setModifier;
             ga0.K(composer, setModifier, columnModifier);
             FillElement fillWidth = androidx.compose.foundation.layout.c.a;
             hm0 headerPadding = androidx.compose.foundation.layout.b.i(fillWidth, 16.0F, 0.0F, 4.0F, 0.0F, 10);
@@ -1468,22 +1468,22 @@ public abstract class FilePickerUtils {
             ou0 rowLocals = onSelectAll.m();
             hm0 rowModifier = ua0.L(onSelectAll, rowPadding);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             onSelectAll.W();
             if (onSelectAll.O) {
                 onSelectAll.l(constructor);
             } else {
                 onSelectAll.e0();
             }
-            ta setMeasurePolicy = rl.e;
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             ga0.K(onSelectAll, setMeasurePolicy, rowPolicy);
-            ta setLocals = rl.d;
+            NodeSetter setLocals = UiNodeOps.setLocalMap;
             ga0.K(onSelectAll, setLocals, rowLocals);
-            ta setKeyHash = rl.f;
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (onSelectAll.O || !va0.k(onSelectAll.I(), rowKeyHash)) {
                 g9.l(rowKeyHash, onSelectAll, rowKeyHash, setKeyHash);
             }
-            ta setModifier = rl.c;
+            NodeSetter setModifier = UiNodeOps.setModifier;
             ga0.K(onSelectAll, setModifier, rowModifier);
             bl checkbox = l5.J(256217655, new f00(selectable, initialInitialFolderPath, onToggle), onSelectAll);
             if (bottomContentInset) {
@@ -1843,22 +1843,22 @@ public abstract class FilePickerUtils {
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            ta setMeasurePolicy = rl.e;
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             ga0.K(composer, setMeasurePolicy, rowPolicy);
-            ta setLocals = rl.d;
+            NodeSetter setLocals = UiNodeOps.setLocalMap;
             ga0.K(composer, setLocals, rowLocals);
-            ta setKeyHash = rl.f;
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composer.O || !va0.k(composer.I(), rowKeyHash)) {
                 g9.l(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ta setModifier = rl.c;
+            NodeSetter setModifier = UiNodeOps.setModifier;
             ga0.K(composer, setModifier, rowModifier);
             bl checkbox = l5.J(243751788, new e(onToggle, 4, (byte) 0), composer);
             if (checkboxFirst) {
@@ -1949,20 +1949,20 @@ public abstract class FilePickerUtils {
             ou0 rowLocals = composer.m();
             hm0 rowModifier = ua0.L(composer, rowPadding);
             ComposeUiNodes.b.getClass();
-            NodeFactory constructor = rl.b;
+            NodeFactory constructor = UiNodeOps.factory;
             composer.W();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            ga0.K(composer, rl.e, rowPolicy);
-            ga0.K(composer, rl.d, rowLocals);
-            ta setKeyHash = rl.f;
+            ga0.K(composer, UiNodeOps.setMeasurePolicy, rowPolicy);
+            ga0.K(composer, UiNodeOps.setLocalMap, rowLocals);
+            NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
             if (composer.O || !va0.k(composer.I(), rowKeyHash)) {
                 g9.l(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ga0.K(composer, rl.c, rowModifier);
+            ga0.K(composer, UiNodeOps.setModifier, rowModifier);
             MaterialText.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 131070);
             r90.b(composer, androidx.compose.foundation.layout.c.k(base, 12.0F).e(new LayoutWeightElement(1.0F, true)));
             // The toggle lambda is rebuilt when either onCheckedChange's slot (256) or checked's

@@ -41,7 +41,7 @@ public final class FileSelectionLambda implements s50 {
       PaddingValuesHolder innerPadding = (PaddingValuesHolder)first;
       ComposerAdapter composer = (ComposerAdapter)second;
       int changed = (Integer)third;
-      ta alignment = ta.f;
+      SpacingAlignment alignment = SpacingAlignment.START;
       int flag;
       // When both bits under mask 6 are clear, they are filled from composer.f(innerPadding): 4 if
       // it returns true, 2 otherwise. The mask 19 test below depends on this.
@@ -66,7 +66,7 @@ public final class FileSelectionLambda implements s50 {
          int compositeKey = composer.P;
          ou0 localMap = composer.m();
          hm0 materializedModifier = ua0.L(composer, columnModifier);
-         NodeFactory nodeFactory = rl.b;
+         NodeFactory nodeFactory = UiNodeOps.factory;
          // The W, then l or e0, then updater sequence is repeated for the row further down with
          // the same nodeFactory and updaters. keyUpdater runs only when O holds or the stored
          // value differs from the key.
@@ -77,16 +77,16 @@ public final class FileSelectionLambda implements s50 {
             composer.e0();
          }
 
-         ta policyUpdater = rl.e;
+         NodeSetter policyUpdater = UiNodeOps.setMeasurePolicy;
          ga0.K(composer, policyUpdater, columnPolicy);
-         ta localMapUpdater = rl.d;
+         NodeSetter localMapUpdater = UiNodeOps.setLocalMap;
          ga0.K(composer, localMapUpdater, localMap);
-         ta keyUpdater = rl.f;
+         NodeSetter keyUpdater = UiNodeOps.setCompositeKeyHash;
          if (composer.O || !va0.k(composer.I(), compositeKey)) {
             g9.l(compositeKey, composer, compositeKey, keyUpdater);
          }
 
-         ta modifierUpdater = rl.c;
+         NodeSetter modifierUpdater = UiNodeOps.setModifier;
          ga0.K(composer, modifierUpdater, materializedModifier);
          hm1 selection = this.selection;
          bm1 selected;

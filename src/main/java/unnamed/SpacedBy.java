@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
- * Arrangement.spacedBy(space): with the start alignment {@link ta#f} (or none) the children are
+ * Arrangement.spacedBy(space): with the start alignment {@link SpacingAlignment#START} (or none) the children are
  * packed at the start; with a {@link CenteredSpacing} alignment they are centred vertically.
  */
 public final class SpacedBy {

@@ -51,11 +51,11 @@ public final class UnpackedFilesSection implements s50 {
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a;
             hm0 columnModifier = androidx.compose.foundation.layout.b.f(fillMaxWidth, 12.0F, 8.0F);
-            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(new SpacedBy(4.0F, true, ta.f), d3.q, composer, 6);
+            MeasurePolicyValue columnPolicy = ColumnMeasurePolicies.a(new SpacedBy(4.0F, true, SpacingAlignment.START), d3.q, composer, 6);
             int columnHash = composer.P;
             ou0 columnLocals = composer.m();
             hm0 columnMaterialized = ua0.L(composer, columnModifier);
-            NodeFactory nodeFactory = rl.b;
+            NodeFactory nodeFactory = UiNodeOps.factory;
             // Node emission must follow this order: start, create or reuse, set policy, locals,
             // hash, then modifier. The matching q(true) that closes this column is the last call
             // in the body.
@@ -68,17 +68,17 @@ public final class UnpackedFilesSection implements s50 {
                 composer.e0();
             }
 
-            ta setMeasurePolicy = rl.e;
+            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             ga0.K(composer, setMeasurePolicy, columnPolicy);
-            ta setLocals = rl.d;
+            NodeSetter setLocals = UiNodeOps.setLocalMap;
             ga0.K(composer, setLocals, columnLocals);
-            ta setHash = rl.f;
+            NodeSetter setHash = UiNodeOps.setCompositeKeyHash;
             // The hash is written on insert, or only when it differs from the stored one.
             if (composer.O || !va0.k(composer.I(), columnHash)) {
                 g9.l(columnHash, composer, columnHash, setHash);
             }
 
-            ta setModifier = rl.c;
+            NodeSetter setModifier = UiNodeOps.setModifier;
             ga0.K(composer, setModifier, columnMaterialized);
             VerticalAlignmentValue centerVertically = d3.o;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.a(uk0.a_2, centerVertically, composer, 48);

@@ -19,7 +19,7 @@ public final class g9 {
     }
 
     /** The compound-key-hash branch of Updater.set: remember the hash and apply it to the node. */
-    public static void l(int hash, ComposerAdapter composer, int value, ta setter) {
+    public static void l(int hash, ComposerAdapter composer, int value, NodeSetter setter) {
         ComposeInternals.applyCompositeKeyHash(hash, composer, value, setter);
     }
 }

@@ -9,7 +9,7 @@ public final class ga0 {
     }
 
     /** Updater.set: applies a node property when inserting or when it changed. */
-    public static void K(ComposerAdapter composer, ta setter, Object value) {
+    public static void K(ComposerAdapter composer, NodeSetter setter, Object value) {
         Updaters.set(composer, setter, unwrap(value));
     }
 

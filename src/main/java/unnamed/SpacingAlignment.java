@@ -2,15 +2,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** A two-argument function the Java layouts hand on: node property setters, spacing alignment. */
+/** The alignment of a spaced block, as the Java layouts hand it on. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ta implements Function2 {
+public final class SpacingAlignment implements Function2 {
     /** Alignment of a spaced block ((size, layout direction) -> offset): at the start, as spacedBy does. */
-    public static final ta f = new ta(SharedLambda.spacingAlignment);
+    public static final SpacingAlignment START = new SpacingAlignment(SharedLambda.spacingAlignment);
 
     private final Function2 function;
 
-    public ta(Function2 function) {
+    private SpacingAlignment(Function2 function) {
         this.function = function;
     }
 
