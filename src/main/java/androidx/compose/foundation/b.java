@@ -1,10 +1,10 @@
 package androidx.compose.foundation;
 
 import unnamed.Callback;
+import unnamed.ComposerAdapter;
 import unnamed.ModifierCompanion;
 import unnamed.SlotMarkers;
 import unnamed.TernaryFunction;
-import unnamed.ComposerAdapter;
 import unnamed.cn0;
 import unnamed.hm0;
 import unnamed.v80;

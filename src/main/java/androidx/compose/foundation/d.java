@@ -1,10 +1,10 @@
 package androidx.compose.foundation;
 
-import unnamed.TernaryFunction;
 import unnamed.ComposerAdapter;
+import unnamed.ScrollStateValue;
+import unnamed.TernaryFunction;
 import unnamed.hm0;
 import unnamed.km1;
-import unnamed.ScrollStateValue;
 import unnamed.wc0;
 import unnamed.yr0;
 
