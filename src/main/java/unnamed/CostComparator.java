@@ -2,23 +2,17 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** A comparator over another one (kind 3), or by a cost function's value, largest first (kind 2). */
+/** Orders by a cost function's value, largest first (balanceClusters visits the heaviest items first). */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CostComparator implements Comparator {
-    private final int kind;
-    private final Object function;
+    private final p50 costOf;
 
-    public CostComparator(int kind, Object function) {
-        this.kind = kind;
-        this.function = function;
+    public CostComparator(p50 costOf) {
+        this.costOf = costOf;
     }
 
     @Override
     public int compare(Object a, Object b) {
-        if (kind == 3) {
-            return ((Comparator) function).compare(a, b);
-        }
-        // Largest cost first (balanceClusters visits the heaviest items first).
-        return ((Comparable) ((p50) function).i(b)).compareTo(((p50) function).i(a));
+        return ((Comparable) costOf.i(b)).compareTo(costOf.i(a));
     }
 }

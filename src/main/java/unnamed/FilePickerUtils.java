@@ -470,7 +470,7 @@ public abstract class FilePickerUtils {
             int clusterCount = contexts.size();
             double[] clusterLoads = new double[clusterCount];
             // Greedy pass: each item goes to the cluster whose load grows the least.
-            for (Number number : (List<Number>) CollectionsKt.sortedWith(items, new CostComparator(2, costOf))) {
+            for (Number number : (List<Number>) CollectionsKt.sortedWith(items, new CostComparator(costOf))) {
                 int item = number.intValue();
                 int size = contexts.size();
                 double minLoad = Double.MAX_VALUE;
@@ -775,7 +775,7 @@ public abstract class FilePickerUtils {
         PickerEntryComparator groupComparator = new PickerEntryComparator(10);
         baseComparator.getClass();
         Comparator combined = ComparisonsKt.then(groupComparator, baseComparator);
-        return CollectionsKt.sortedWith(files, new CostComparator(3, combined));
+        return CollectionsKt.sortedWith(files, combined);
     }
 
     public static final void SortOptions(boolean visible, final SortOption currentSort, final boolean foldersFirst, n50 onSelect, p50 onFoldersFirstToggle, ComposerAdapter composer, int changed) {
